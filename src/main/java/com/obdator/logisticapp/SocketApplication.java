@@ -3,6 +3,8 @@ package com.obdator.logisticapp;
 import android.app.Application;
 import android.util.Log;
 
+import com.obdator.logisticapp.util.AppConstants;
+
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
@@ -11,7 +13,7 @@ public class SocketApplication extends Application {
     {
         try {
             IO.Options opts = new IO.Options();
-            mSocket = IO.socket("http://203.0.113.10:9999");
+            mSocket = IO.socket(System.getProperty("logistica.socket_url", AppConstants.SOCKET_URL));
             Log.d("socket", "socket conexion_ok");
         } catch (Exception e) {
             Log.d("socket", "socket conexion_error:" +  e.toString());

@@ -15,7 +15,9 @@ import androidx.core.app.NotificationCompat;
 
 import com.obdator.logisticapp.R;
 import com.obdator.logisticapp.modelos.BaseEnviarCoordenada;
+import com.obdator.logisticapp.modelos.EnviarDevicePush;
 import com.obdator.logisticapp.modelos.EnviarCoordenadas;
+import com.obdator.logisticapp.presenter.listadopedidos.ListadoPedidosPresenter;
 import com.obdator.logisticapp.retrofit.RetrofitService;
 import com.obdator.logisticapp.ui.activity.ListadoPedidosActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -105,7 +107,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     private void sendRegistrationToServer(String token) {
-        // TODO: Implement this method to send token to your app server.
+        // The FCM token is registered with the stored session token as Authorization.
+        String sessionToken = Almacenamiento.getSharedPreferences(getApplicationContext()).getString(Almacenamiento.token, "");
+        new ListadoPedidosPresenter(this).enviarTokenPush(sessionToken, new EnviarDevicePush(token, "android"));
     }
 
     private void sendNotification(RemoteMessage remoteMessage) {

@@ -69,9 +69,9 @@ public class MainPresenter implements IMainPresenter{
                         editor.putFloat("milisegundos", (long) response.body().getMilliseconds());
                         editor.putString("token_socket", String.valueOf(response.body().getSocketToken()));
                         editor.putBoolean("imei_update", response.body().getUpdateUser());
-                        // The IMEI update runs before commit and uses the raw token without the
-                        // prefix.
-                        updateImei(response.body().getToken());
+                        // The IMEI update runs before commit and sends the same "<jwt> <token>"
+                        // form as every other authorised call.
+                        updateImei(activity.getString(R.string.jwt)+" "+response.body().getToken());
                         // commit writes synchronously, so the saved session is readable as soon as
                         // muestraExitoLogin runs.
                         editor.commit();
