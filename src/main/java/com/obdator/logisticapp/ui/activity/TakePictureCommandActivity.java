@@ -57,7 +57,7 @@ public class TakePictureCommandActivity extends AppCompatActivity {
             try {
                 ProcessCameraProvider cameraProvider = cameraProviderListenableFuture.get();
                 startCameraX(cameraProvider);
-            } catch (ExecutionException | InterruptedException e) {
+            } catch (ExecutionException | InterruptedException | IllegalArgumentException e) { // also: no back camera
                 e.printStackTrace();
             }
         }, getExecutor());
