@@ -127,6 +127,11 @@ public class AccesoTest extends ConBackend {
         assertEquals(a.getString(R.string.camposvacios), esperarDialogo());
         ok();
         texto(a, R.id.input_direccion, "Calle 1 # 2-3");
+        prefs().edit().putString("terminos", "3").commit();
+        a.findViewById(R.id.registrarBtn).performClick(); // accepted, but the box is not checked
+        assertEquals("Debe leer y aceptar los terminos", esperarDialogo());
+        ok();
+        prefs().edit().remove("terminos").commit();
         ((CheckBox) a.findViewById(R.id.checkTermino)).setChecked(true);
         a.findViewById(R.id.registrarBtn).performClick(); // checked, but the terms were never accepted
         assertEquals("Debe leer y aceptar los terminos", esperarDialogo());

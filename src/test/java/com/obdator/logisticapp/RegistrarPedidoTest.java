@@ -14,7 +14,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.obdator.logisticapp.modelos.ResultMotorizado;
 import com.obdator.logisticapp.retrofit.RetrofitService;
@@ -143,6 +145,8 @@ public class RegistrarPedidoTest extends ConBackend {
     @Test
     public void laCamaraSinDispositivoVuelveConCodigo12() {
         TakePictureCommandActivity t = Robolectric.buildActivity(TakePictureCommandActivity.class).setup().get();
+        ListenableFuture<ProcessCameraProvider> camara = ProcessCameraProvider.getInstance(t);
+        esperar(camara::isDone); // then the screen's own listener finds no camera to bind
         esperar(() -> true);
         t.onBackPressed();
         assertEquals(12, shadowOf(t).getResultCode());
