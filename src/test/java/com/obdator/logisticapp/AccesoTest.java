@@ -1,6 +1,7 @@
 package com.obdator.logisticapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,7 @@ public class AccesoTest extends ConBackend {
         a.findViewById(R.id.registrarBtn).performClick();
         assertEquals("Su usario se encuentra registrado. Comuniquese con soporte", esperarDialogo());
         ok();
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -58,9 +58,8 @@ public class RegistrarPedidoTest extends ConBackend {
 
     private static RegistrarPedidoActivity abrir(Intent intent) {
         RegistrarPedidoActivity r = Robolectric.buildActivity(RegistrarPedidoActivity.class, intent).setup().get();
-        Spinner plu = r.findViewById(R.id.listaplu);
-        esperar(() -> plu.getAdapter() != null && r.findViewById(R.id.spinnerestados) != null
-                && ((Spinner) r.findViewById(R.id.spinnerestados)).getAdapter() != null);
+        Spinner estados = r.findViewById(R.id.spinnerestados); // filled once coverage and PLUs load
+        esperar(() -> estados.getAdapter() != null);
         return r;
     }
 
