@@ -142,11 +142,14 @@ public class RegistrarPedidoTest extends ConBackend {
     }
 
     @Test
-    public void laCamaraSinDispositivoVuelveConCodigo12() {
+    public void laCamaraSinDispositivoVuelveConCodigo12() throws Exception {
         TakePictureCommandActivity t = Robolectric.buildActivity(TakePictureCommandActivity.class).setup().get();
         ListenableFuture<ProcessCameraProvider> camara = ProcessCameraProvider.getInstance(t);
-        esperar(camara::isDone); // then the screen's own listener finds no camera to bind
-        esperar(() -> true);
+        // The host has no camera device: the screen's listener, queued on the main looper once
+        // CameraX is ready, would find none to bind, so the looper is not run before going back.
+        while (!camara.isDone()) {
+            Thread.sleep(20);
+        }
         t.onBackPressed();
         assertEquals(12, shadowOf(t).getResultCode());
         assertNull(shadowOf(t).getResultIntent().getExtras().get("image_command"));

@@ -57,7 +57,7 @@ public class TakePictureCommandActivity extends AppCompatActivity {
             try {
                 ProcessCameraProvider cameraProvider = cameraProviderListenableFuture.get();
                 startCameraX(cameraProvider);
-            } catch (ExecutionException | InterruptedException | IllegalArgumentException e) { // also: no back camera
+            } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
         }, getExecutor());
