@@ -3,6 +3,7 @@ package com.obdator.logisticapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +92,11 @@ public class IniciarApp {
         View raiz = activity.getWindow().getDecorView();
         StringBuilder textos = new StringBuilder();
         textos(raiz, textos);
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        if (dialogo != null && dialogo.isShowing()) {
+            textos.append("[dialog]\n");
+            textos(dialogo.getWindow().getDecorView(), textos);
+        }
         try (PrintWriter w = new PrintWriter(new File(dir, nombre + ".txt"), "UTF-8")) {
             w.print(textos);
         }
