@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.obdator.logisticapp.ui.activity.MainActivity;
 import com.obdator.logisticapp.ui.activity.OlvidoContrasenaActivity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Screens used before a session: terms, access request, forgotten password. */
@@ -35,10 +33,6 @@ public class AccesoTest extends ConBackend {
 
     private static void texto(Activity a, int id, String valor) {
         ((TextView) a.findViewById(id)).setText(valor);
-    }
-
-    private static String texto(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Spinner spinner(Activity a, int id) {
@@ -55,11 +49,6 @@ public class AccesoTest extends ConBackend {
             }
         }
         esperar(() -> valor.equals(s.getSelectedItem()));
-    }
-
-    private static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        esperar(() -> true);
     }
 
     private static TerminosActivity terminos(Intent intent) {

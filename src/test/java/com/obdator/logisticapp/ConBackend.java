@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obdator.logisticapp.modelos.AuthBaseTokenHeim;
 import com.obdator.logisticapp.modelos.EnviarLogin;
+import com.obdator.logisticapp.modelos.ResultMotorizado;
 import com.obdator.logisticapp.retrofit.RetrofitService;
 import com.obdator.logisticapp.stub.BackendStub;
 import com.obdator.logisticapp.util.Almacenamiento;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -81,6 +83,22 @@ public abstract class ConBackend {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView mensaje = d.findViewById(android.R.id.message);
         return mensaje == null ? "" : mensaje.getText().toString();
+    }
+
+    /** Presses the positive button of the newest AlertDialog and runs what it posts. */
+    protected static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        esperar(() -> true);
+    }
+
+    protected static String texto(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The courier's active orders as the backend lists them for the stored session. */
+    protected static List<ResultMotorizado> activos() throws Exception {
+        return new RetrofitService().getRetrofit().listadoMotorizado(prefs().getString("token", ""))
+                .execute().body().getResultMotorizados();
     }
 
     /** Waits for the activity to start another one and returns its intent. */

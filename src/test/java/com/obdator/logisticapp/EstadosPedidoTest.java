@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdator.logisticapp.adapter.ListadoPedidoAdapter;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -47,10 +45,6 @@ public class EstadosPedidoTest extends ConBackend {
         iniciarSesion("mensajero", "Ruta2024!");
         token = prefs().getString("token", "");
         api = new RetrofitService().getRetrofit();
-    }
-
-    private List<ResultMotorizado> activos() throws Exception {
-        return api.listadoMotorizado(token).execute().body().getResultMotorizados();
     }
 
     /** Clicks the row of the order in the orders list and opens the screen it starts. */
@@ -86,11 +80,6 @@ public class EstadosPedidoTest extends ConBackend {
 
     private static String nombre(RecyclerView rv, int i) {
         return ((TextView) rv.getChildAt(i).findViewById(R.id.estado_pedido_item)).getText().toString();
-    }
-
-    private static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        esperar(() -> true);
     }
 
     private boolean marcado(long pedido, int estado) throws Exception {

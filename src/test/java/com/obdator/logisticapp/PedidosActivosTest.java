@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdator.logisticapp.ui.activity.ListadoPedidosActivity;
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -34,10 +30,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The orders tab (PedidosActivosActivosFragment and its presenter) hosted in ListadoPedidosActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidosActivosTest extends ConBackend {
-
-    private static String texto(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static ActivityController<ListadoPedidosActivity> pedidos() {
         return Robolectric.buildActivity(ListadoPedidosActivity.class).setup();
@@ -87,7 +79,7 @@ public class PedidosActivosTest extends ConBackend {
             prefs().edit().putString("token", "JWT vencido").commit();
             Activity b = pedidos().get();
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cerrar_sesion_servicios), esperarDialogo());
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ok();
             assertEquals(MainActivity.class.getName(), esperarSiguiente(b).getComponent().getClassName());
             assertEquals("", prefs().getString("token", null));
             assertTrue(b.isFinishing());

@@ -13,13 +13,11 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.obdator.logisticapp.modelos.ResultMotorizado;
-import com.obdator.logisticapp.retrofit.RetrofitService;
 import com.obdator.logisticapp.ui.activity.ListadoPedidosActivity;
 import com.obdator.logisticapp.ui.activity.RegistrarPedidoActivity;
 import com.obdator.logisticapp.ui.activity.TakePictureCommandActivity;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -49,11 +46,6 @@ public class RegistrarPedidoTest extends ConBackend {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         iniciarSesion("mensajero", "Ruta2024!");
-    }
-
-    private List<ResultMotorizado> activos() throws Exception {
-        return new RetrofitService().getRetrofit().listadoMotorizado(prefs().getString("token", ""))
-                .execute().body().getResultMotorizados();
     }
 
     private static RegistrarPedidoActivity abrir(Intent intent) {
@@ -81,7 +73,7 @@ public class RegistrarPedidoTest extends ConBackend {
     private static void enviarYAceptar(RegistrarPedidoActivity r) {
         r.findViewById(R.id.enviarpedido).performClick();
         assertEquals(r.getString(R.string.exitoenviopedido), esperarDialogo());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ok();
         esperar(r::isFinishing);
     }
 
