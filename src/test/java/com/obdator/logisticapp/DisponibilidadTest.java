@@ -33,7 +33,11 @@ public class DisponibilidadTest extends ConBackend {
 
     /** Opens the availability screen on the given tab. */
     private static AvailabilityActivity pestana(int posicion) {
-        AvailabilityActivity a = Robolectric.buildActivity(AvailabilityActivity.class).setup().get();
+        return ir(Robolectric.buildActivity(AvailabilityActivity.class).setup().get(), posicion);
+    }
+
+    /** Moves an open availability screen to the given tab. */
+    private static AvailabilityActivity ir(AvailabilityActivity a, int posicion) {
         ((ViewPager2) a.findViewById(R.id.viewPagerAvailability)).setCurrentItem(posicion, false);
         esperar(() -> a.findViewById(posicion == 0 ? OFRECIDAS : AGENDADAS) != null);
         return a;
@@ -70,6 +74,11 @@ public class DisponibilidadTest extends ConBackend {
         iniciarSesion("mensajero", "Ruta2024!");
         AvailabilityActivity a = pestana(0);
         filas(a, OFRECIDAS, 2, R.id.item_date_availability);
+        RecyclerView ofrecidas = a.findViewById(OFRECIDAS);
+        RecyclerView.Adapter<?> cargada = ofrecidas.getAdapter();
+        filas(ir(a, 1), AGENDADAS, 2, R.id.item_active_date);
+        ir(a, 0);
+        esperar(() -> ofrecidas.getAdapter() != cargada); // a visited tab reloads when selected again
         boton(a, OFRECIDAS, 0, R.id.agree_availability_disponibility).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.aggree_dialog_accept_availability).performClick();
         assertEquals(List.of("Martes | 2026-03-10"), filas(a, OFRECIDAS, 1, R.id.item_date_availability));
@@ -80,7 +89,7 @@ public class DisponibilidadTest extends ConBackend {
         AvailabilityActivity otra = pestana(0);
         esperar(() -> otra.findViewById(R.id.layout_availability_disable_disponibility).getVisibility() == View.VISIBLE);
         assertEquals(List.of("Lunes | 2026-03-09", "Lunes | 2026-03-02", "Miércoles | 2026-03-04"),
-                filas(pestana(1), AGENDADAS, 3, R.id.item_active_date));
+                filas(ir(a, 1), AGENDADAS, 3, R.id.item_active_date));
     }
 
     @Test

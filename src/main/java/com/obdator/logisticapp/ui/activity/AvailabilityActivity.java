@@ -64,9 +64,9 @@ public class AvailabilityActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Only a fragment that is already attached to this activity gets its views
-                // reinitialised. Anything else is skipped.
-                Fragment fragment = adapter.createFragment(position);
+                // The pager's own fragment for this page (FragmentStateAdapter tags it "f" + its
+                // item id) gets its views reinitialised once it is attached; anything else is skipped.
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
                 if (fragment != null && fragment.isAdded()) {
                     if (fragment instanceof DisponibilityAvailabilityFragment) {
                         ((DisponibilityAvailabilityFragment) fragment).initViews();

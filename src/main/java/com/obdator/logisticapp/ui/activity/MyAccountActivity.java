@@ -375,8 +375,8 @@ public class MyAccountActivity extends AppCompatActivity {
 
     private void setActiveAvailabilityClickListener(View itemView, Programation programation) {
         itemView.findViewById(R.id.agree_availability_disponibility_user).setOnClickListener(v -> {
-            // The coordinates are fixed literals; no device location is read here.
-            AcceptAvailabilityBody body = new AcceptAvailabilityBody(programation.getProgramation_uuid(), "11.133453", "-74.2234455");
+            // The coordinates are the device position last stored by MyLocationService.
+            AcceptAvailabilityBody body = new AcceptAvailabilityBody(programation.getProgramation_uuid(), prefs.getString("latitud", ""), prefs.getString("longitud", ""));
             String token = prefs.getString("token", "");
 
             endpoints.putStarAvailability(token, body).enqueue(new Callback<ResponseAcceptAvailabilityBody>() {
