@@ -18,9 +18,11 @@ import com.obdator.logisticapp.modelos.ResultMotorizado;
 import com.obdator.logisticapp.retrofit.RetrofitService;
 import com.obdator.logisticapp.stub.BackendStub;
 import com.obdator.logisticapp.util.Almacenamiento;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +40,13 @@ public abstract class ConBackend {
 
     @Before
     public void arrancarBackend() throws Exception {
+        crearProveedores();
         stub = BackendStub.start(java.net.URI.create(System.getProperty("logistica.base_url")).getPort());
+    }
+
+    /** Creates the manifest's content provider as a device does at the process start (Robolectric does not). */
+    static void crearProveedores() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obdator.logisticapp.firebaseinitprovider");
     }
 
     @After

@@ -44,6 +44,7 @@ public class IniciarApp {
 
     @Test
     public void iniciar() throws Exception {
+        ConBackend.crearProveedores();
         Intent lanzador = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity landing = Robolectric.buildActivity(LandingActivity.class, lanzador).setup().get();

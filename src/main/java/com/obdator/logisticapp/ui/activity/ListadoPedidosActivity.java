@@ -12,13 +12,18 @@ import androidx.core.content.ContextCompat;
 
 import com.obdator.logisticapp.R;
 import com.obdator.logisticapp.databinding.ActivityListadoPedidosBinding;
+import com.obdator.logisticapp.modelos.EnviarDevicePush;
+import com.obdator.logisticapp.presenter.listadopedidos.ListadoPedidosPresenter;
 import com.obdator.logisticapp.ui.fragment.TabPagerAdapter;
+import com.obdator.logisticapp.util.Almacenamiento;
 import com.obdator.logisticapp.util.MyLocationService;
 import com.obdator.logisticapp.util.SocketCoordenadasService;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * Orders home: active and completed orders as two tabs. It also asks for the location permission
- * and starts the location and socket services once it is granted.
+ * Orders home: active and completed orders as two tabs. It registers the device's push token
+ * for the stored session, asks for the location permission and starts the location and socket
+ * services once it is granted.
  */
 public class ListadoPedidosActivity extends AppCompatActivity {
 
@@ -40,6 +45,11 @@ public class ListadoPedidosActivity extends AppCompatActivity {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), titulos);
         binding.viewpager.setAdapter(tabPagerAdapter);
         binding.tabs.setupWithViewPager(binding.viewpager);
+
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(fcmToken ->
+                new ListadoPedidosPresenter(this).enviarTokenPush(
+                        Almacenamiento.getSharedPreferences(this).getString(Almacenamiento.token, ""),
+                        new EnviarDevicePush(fcmToken, "android")));
 
         if (tienePermisoUbicacion()) {
             iniciarServicios();
