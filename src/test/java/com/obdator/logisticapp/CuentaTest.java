@@ -3,16 +3,20 @@ package com.obdator.logisticapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obdator.logisticapp.modelos.DetailDataUserResponse;
+import com.obdator.logisticapp.retrofit.RetrofitService;
 import com.obdator.logisticapp.ui.activity.AvailabilityActivity;
 import com.obdator.logisticapp.ui.activity.LandingActivity;
 import com.obdator.logisticapp.ui.activity.MyAccountActivity;
@@ -89,6 +93,35 @@ public class CuentaTest extends ConBackend {
         a.findViewById(R.id.user_account_img_off).performClick();
         esperar(() -> visible(a, R.id.user_account_img_on));
         assertTrue(visible(cuenta(), R.id.user_account_img_on));
+    }
+
+    @Test
+    public void unaSesionVencidaDejaLaCuentaComoEstaba() throws Exception {
+        iniciarSesion("mensajero", "Ruta2024!");
+        MyAccountActivity a = cuenta();
+        prefs().edit().putString("token", "JWT caducado").commit(); // the backend answers 401
+        a.findViewById(R.id.user_account_img_on).performClick();
+        long fin = System.currentTimeMillis() + 1000;
+        esperar(() -> System.currentTimeMillis() > fin);
+        assertTrue(visible(a, R.id.user_account_img_on));
+
+        MyAccountActivity b = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        Dialog progreso = ShadowDialog.getLatestDialog();
+        esperar(() -> !progreso.isShowing());
+        assertEquals(0, ((ViewGroup) b.findViewById(R.id.linear_layout_availability)).getChildCount());
+    }
+
+    @Test
+    public void unaProgramacionSinEstadoPasaPorUnParcel() throws Exception {
+        iniciarSesion("laura", "Entregas#8");
+        DetailDataUserResponse perfil = new RetrofitService().getRetrofit()
+                .getDetailUserAccount(prefs().getString("token", "")).execute().body();
+        Parcel p = Parcel.obtain();
+        p.writeParcelable(perfil, 0);
+        p.setDataPosition(0);
+        DetailDataUserResponse leido = p.readParcelable(DetailDataUserResponse.class.getClassLoader());
+        assertNull(leido.getProgramation().getRunning());
+        assertEquals("Laura Gómez", leido.getName());
     }
 
     @Test

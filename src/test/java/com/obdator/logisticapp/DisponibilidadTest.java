@@ -13,15 +13,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obdator.logisticapp.ui.activity.AvailabilityActivity;
 import com.obdator.logisticapp.ui.activity.HistoryAvailabilityActivity;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The availability tabs (AvailabilityActivity) and the availability history. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +108,53 @@ public class DisponibilidadTest extends ConBackend {
         ShadowDialog.getLatestDialog().findViewById(R.id.want_cancel_availability_active).performClick();
         assertEquals(List.of("Miércoles | 2026-03-04"), filas(a, AGENDADAS, 1, R.id.item_active_date));
         assertEquals(List.of("Miércoles | 2026-03-04"), filas(pestana(1), AGENDADAS, 1, R.id.item_active_date));
+    }
+
+    @Test
+    public void unRechazoDelServidorDejaLaFila() throws Exception {
+        iniciarSesion("mensajero", "Ruta2024!");
+        AvailabilityActivity a = pestana(0);
+        filas(a, OFRECIDAS, 2, R.id.item_date_availability);
+        prefs().edit().putString("token", "JWT caducado").commit(); // the backend answers 401
+        boton(a, OFRECIDAS, 0, R.id.agree_availability_disponibility).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.aggree_dialog_accept_availability).performClick();
+        esperar(() -> !ShadowDialog.getLatestDialog().isShowing());
+        boton(a, OFRECIDAS, 0, R.id.cancel_availability_disponibility).performClick();
+        esperar(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) a.findViewById(OFRECIDAS)).getAdapter().getItemCount());
+
+        iniciarSesion("mensajero", "Ruta2024!");
+        AvailabilityActivity b = pestana(1);
+        filas(b, AGENDADAS, 2, R.id.item_active_date);
+        prefs().edit().putString("token", "JWT caducado").commit();
+        boton(b, AGENDADAS, 0, R.id.cancel_availability_active).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.want_cancel_availability_active).performClick();
+        esperar(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) b.findViewById(AGENDADAS)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void salirAntesDeLaRespuestaNoRompeLasPestanas() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                return new MockResponse().setBody("[]").setHeadersDelay(1, TimeUnit.SECONDS);
+            }
+        });
+        String base = System.getProperty("logistica.base_url");
+        System.setProperty("logistica.base_url", server.url("/").toString());
+        try {
+            ActivityController<AvailabilityActivity> c = Robolectric.buildActivity(AvailabilityActivity.class).setup();
+            ir(ir(c.get(), 0), 1); // both tabs wait for their answers
+            c.pause().stop().destroy();
+            long fin = System.currentTimeMillis() + 2000;
+            esperar(() -> System.currentTimeMillis() > fin);
+            assertTrue(server.getRequestCount() >= 2);
+        } finally {
+            System.setProperty("logistica.base_url", base);
+            server.shutdown();
+        }
     }
 
     @Test

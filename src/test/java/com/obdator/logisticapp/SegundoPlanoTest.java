@@ -2,6 +2,7 @@ package com.obdator.logisticapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -20,12 +22,18 @@ import com.obdator.logisticapp.util.MyFirebaseMessagingService;
 import com.obdator.logisticapp.util.MyLocationService;
 import com.obdator.logisticapp.util.SocketCoordenadasService;
 
+import io.socket.emitter.Emitter;
+
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -56,7 +64,9 @@ public class SegundoPlanoTest extends ConBackend {
     @Test
     public void unaPosicionSeGuardaYElSocketLaEnviaCuandoElServidorLaPide() throws Exception {
         iniciarSesion("mensajero", "Ruta2024!");
-        MyLocationService ubicacion = Robolectric.buildService(MyLocationService.class).create().get();
+        MyLocationService ubicacion = Robolectric.buildService(MyLocationService.class).create().startCommand(0, 1).get();
+        assertEquals(app.getString(R.string.app_name),
+                shadowOf(shadowOf(ubicacion).getLastForegroundNotification()).getContentTitle().toString());
         Location fix = new Location("gps");
         fix.setLatitude(4.65);
         fix.setLongitude(-74.05);
@@ -73,6 +83,34 @@ public class SegundoPlanoTest extends ConBackend {
             ((Timer) campo(socket, "mTimer")).cancel();
             ((SocketApplication) app).getSocket().disconnect();
         }
+    }
+
+    @Test
+    public void otraSolicitudNoDuplicaElEnvioYAlPararseElServicioCesa() throws Exception {
+        iniciarSesion("mensajero", "Ruta2024!");
+        ServiceController<SocketCoordenadasService> c = Robolectric.buildService(SocketCoordenadasService.class).create();
+        try {
+            esperar(() -> !stub.socketCoordinates().isEmpty());
+            // the server asks again: the main looper, paused, gathers 2.5 s of the timer's posts
+            ((Emitter.Listener) campo(c.get(), "onSolicitudCoordenadas")).call(new JSONObject().put("coordenadas", true));
+            Thread.sleep(2500);
+            assertTrue(envios() <= 2); // one task: at most 2 ticks in 2.5 s; two tasks: 3 or more
+
+            c.destroy();
+            Thread.sleep(2500);
+            assertEquals(0, envios());
+        } finally {
+            ((SocketApplication) app).getSocket().disconnect();
+        }
+    }
+
+    /** Runs and counts what waits on the main looper (the timer's posts to the service's handler). */
+    private static int envios() {
+        int n = 0;
+        for (ShadowLooper main = shadowOf(Looper.getMainLooper()); !main.isIdle(); n++) {
+            main.runOneTask();
+        }
+        return n;
     }
 
     @Test

@@ -120,7 +120,8 @@ class ItemAvailabilityActiveAdapter(
                 // The row is found by uuid rather than by adapter position, because positions can
                 // shift while the request is in flight.
                 val index = itemList.indexOfFirst { it.uuid == uuid }
-                if (index != -1) {
+                // An error status leaves the row, as a failure does: the server cancelled nothing.
+                if (response.isSuccessful && index != -1) {
                     // The list is replaced with a copy minus the matched entry, and the adapter
                     // holds no other reference to the old list. If another response already
                     // removed this uuid, index is -1 and the list is left alone.

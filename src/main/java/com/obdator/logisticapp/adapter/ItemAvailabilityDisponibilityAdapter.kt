@@ -104,7 +104,8 @@ class ItemAvailabilityDisponibilityAdapter(
         val callback = object : Callback<ProgrammingAcceptedResponse> {
             override fun onResponse(call: Call<ProgrammingAcceptedResponse>, response: Response<ProgrammingAcceptedResponse>) {
                 val index = itemList.indexOfFirst { it.uuid == uuid }
-                if (index != -1) {
+                // An error status leaves the item, as a failure does: the server took no answer.
+                if (response.isSuccessful && index != -1) {
                     // The same removal happens whether the item was accepted or cancelled, since
                     // either way it leaves the available list.
                     itemList = itemList.toMutableList().apply { removeAt(index) }.toList()

@@ -103,9 +103,8 @@ public class Programation  implements Parcelable {
         dest.writeString(this.day);
         dest.writeString(this.start_time);
         dest.writeString(this.end_time);
-        // Unboxes running, so writing a Programation whose running is null throws
-        // NullPointerException.
-        dest.writeByte((byte) (this.running ? 1 : 0));
+        // Written as a value, so a running that is null comes back null.
+        dest.writeValue(this.running);
         dest.writeString(this.programation_uuid);
         dest.writeString(this.start_execution);
         dest.writeString(this.period);
@@ -116,9 +115,7 @@ public class Programation  implements Parcelable {
         this.day = in.readString();
         this.start_time = in.readString();
         this.end_time = in.readString();
-        // After a round trip running is never null: a missing value cannot be restored and reads
-        // back as true or false.
-        this.running = in.readByte() != 0;
+        this.running = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.programation_uuid = in.readString();
         this.start_execution = in.readString();
         this.period = in.readString();

@@ -1,6 +1,7 @@
 package com.obdator.logisticapp.util;
 
 import android.Manifest;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -21,6 +23,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.obdator.logisticapp.R;
 
 /**
  * Servicio en segundo plano para obtener las coordenadas del dispositivo
@@ -92,7 +95,8 @@ public class MyLocationService extends Service {
     }
 
     /**
-     * Crea el canal de notificaciones del servicio (Android 8.0 o superior).
+     * Crea el canal de notificaciones del servicio (Android 8.0 o superior) y pasa el servicio a
+     * primer plano con su notificación, para que el sistema no lo detenga en segundo plano.
      */
     private void prepareForegroundNotification() {
         // Notification channels exist only from Android 8.0 (API 26); calling this on older
@@ -102,6 +106,11 @@ public class MyLocationService extends Service {
             NotificationManager mNotificationManager = getSystemService(NotificationManager.class);
             mNotificationManager.createNotificationChannel(mChannel);
         }
+        Notification notification = new NotificationCompat.Builder(this, "canal1")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .build();
+        startForeground(1, notification);
     }
 
     private void initData(){

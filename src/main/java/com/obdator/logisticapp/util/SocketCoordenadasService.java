@@ -34,6 +34,7 @@ public class SocketCoordenadasService extends Service {
 
     private Handler mHandler = new Handler();
     private Timer mTimer = null;
+    private TimerTask mTask = null;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -81,11 +82,12 @@ public class SocketCoordenadasService extends Service {
 
                 Log.d("socket", "SocketCoordenadasService Started socket:onSolicitudCoordenadas " + entrega_json);
 
-                if (entrega_json) {
+                if (entrega_json && mTask == null) {
 
-                    // Every true request schedules one more task on the same Timer, so repeated
-                    // requests multiply the emission rate; the first run is immediate.
-                    mTimer.scheduleAtFixedRate(new TimeDisplay(), 0, notify);
+                    // Only the first true request schedules the task; later ones find it running.
+                    // The first run is immediate.
+                    mTask = new TimeDisplay();
+                    mTimer.scheduleAtFixedRate(mTask, 0, notify);
                     Log.d("socket", "SocketCoordenadasService Created");
                 }
 
@@ -98,6 +100,12 @@ public class SocketCoordenadasService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The socket is the application's and stays connected; only this service's timer and
+        // listeners are released.
+        mTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
+        mSocket.off("solicitud_coordenadas", onSolicitudCoordenadas);
+        mSocket.off("finalizar-entrega", onFinalizarEntrega);
 
         Log.d("socket", "SocketCoordenadasService Stopped");
     }

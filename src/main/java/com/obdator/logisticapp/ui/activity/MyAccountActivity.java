@@ -109,15 +109,17 @@ public class MyAccountActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<DetailDataUserResponse> call, Response<DetailDataUserResponse> response) {
 
-                // body() is null for non-2xx responses, and the calls below dereference it, so an
-                // error status fails here before the progress dialog is dismissed.
+                // body() is null for non-2xx responses: the screen then keeps its layout's
+                // defaults and only the progress dialog is dismissed.
                 DetailDataUserResponse detailDataUserResponse = response.body();
 
-                updateUI(detailDataUserResponse);
+                if (detailDataUserResponse != null) {
+                    updateUI(detailDataUserResponse);
 
-                setClickListeners(detailDataUserResponse);
+                    setClickListeners(detailDataUserResponse);
 
-                setUserAvailabilities(detailDataUserResponse.getProgramation());
+                    setUserAvailabilities(detailDataUserResponse.getProgramation());
+                }
 
                 progress.dismiss();
             }
@@ -204,7 +206,9 @@ public class MyAccountActivity extends AppCompatActivity {
             public void onResponse(Call<UpdateUserStateResponse> call, Response<UpdateUserStateResponse> response) {
                 // No local toggle happens. If the request fails, or the body is null, the images
                 // stay as they were.
-                imgSwitchOnUserAccount(response.body().getStatus());
+                if (response.body() != null) {
+                    imgSwitchOnUserAccount(response.body().getStatus());
+                }
             }
 
             @Override
@@ -241,9 +245,11 @@ public class MyAccountActivity extends AppCompatActivity {
 
         Button sessionLogOut = dialog.findViewById(R.id.button_log_out_session);
 
-        // Logging out clears the stored session and finishes this activity; the dialog is not
-        // dismissed first.
-        sessionLogOut.setOnClickListener(v -> logOutAndFinishActivity(MyAccountActivity.this));
+        // Logging out dismisses the dialog, clears the stored session and finishes this activity.
+        sessionLogOut.setOnClickListener(v -> {
+            dialog.dismiss();
+            logOutAndFinishActivity(MyAccountActivity.this);
+        });
 
         // on below line we are creating a variable for our button
         // which we are using to cancel our bottom sheet dialog.

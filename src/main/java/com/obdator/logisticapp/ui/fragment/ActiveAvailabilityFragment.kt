@@ -97,9 +97,10 @@ class ActiveAvailabilityFragment : Fragment(),
 
     private fun handleResponse(responseBody: List<ProgrammingListAvailable>?) {
         val data = responseBody ?: emptyList()
-        // requireContext throws if the response arrives after the fragment has detached.
+        // A response that arrives after the fragment has detached is dropped; onDestroyView has
+        // dismissed the progress dialog.
         adapter = ItemAvailabilityActiveAdapter(
-            requireContext(),
+            context ?: return,
             data,
             this
         )
@@ -113,7 +114,7 @@ class ActiveAvailabilityFragment : Fragment(),
     private fun handleFailure() {
         val data = emptyList<ProgrammingListAvailable>()
         adapter = ItemAvailabilityActiveAdapter(
-            requireContext(),
+            context ?: return,
             data,
             this
         )
@@ -133,6 +134,7 @@ class ActiveAvailabilityFragment : Fragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progress.dismiss()
         // Cleared so the fragment does not hold destroyed views; late callbacks then find binding
         // null.
         binding = null

@@ -97,9 +97,11 @@ class DisponibilityAvailabilityFragment : Fragment(), ItemAvailabilityDisponibil
      */
     private fun handleResponse(responseBody: List<ProgrammingListAvailable>?) {
         val data = responseBody ?: emptyList()
+        // A response that arrives after the fragment has detached is dropped; onDestroyView has
+        // dismissed the progress dialog.
         val itemAdapter =
             ItemAvailabilityDisponibilityAdapter(
-                requireContext(),
+                context ?: return,
                 data,
                 this
             )
@@ -113,7 +115,7 @@ class DisponibilityAvailabilityFragment : Fragment(), ItemAvailabilityDisponibil
         val data = emptyList<ProgrammingListAvailable>()
         val itemAdapter =
             ItemAvailabilityDisponibilityAdapter(
-                requireContext(),
+                context ?: return,
                 data,
                 this
             )
@@ -134,6 +136,7 @@ class DisponibilityAvailabilityFragment : Fragment(), ItemAvailabilityDisponibil
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progress.dismiss()
         // Nulling here makes late Retrofit callbacks skip view work instead of touching a
         // destroyed view.
         binding = null
