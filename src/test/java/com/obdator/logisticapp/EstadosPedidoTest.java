@@ -108,13 +108,20 @@ public class EstadosPedidoTest extends ConBackend {
     }
 
     @Test
-    public void marcarFueraDeOrdenMuestraElErrorYDesmarca() throws Exception {
-        RecyclerView rv = estados(abrir("LS-1001"));
+    public void marcarFueraDeOrdenOConLaSesionCaducadaMuestraElErrorYDesmarca() throws Exception {
+        EstadosPedidoActivity a = abrir("LS-1001");
+        RecyclerView rv = estados(a);
         casilla(rv, 2).setChecked(true);
         esperar(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Debe marcar primero el estado \"Recogido\".", ShadowToast.getTextOfLatestToast());
         assertTrue(!casilla(rv, 2).isChecked() && casilla(rv, 2).isEnabled());
         assertFalse(marcado(1001, 2));
+
+        prefs().edit().putString("token", "JWT caducado").commit(); // the server answers 401, no body
+        casilla(rv, 1).setChecked(true);
+        esperar(() -> a.getString(R.string.errorestadoactualizacion).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!casilla(rv, 1).isChecked() && casilla(rv, 1).isEnabled());
+        assertFalse(marcado(1001, 1));
     }
 
     @Test

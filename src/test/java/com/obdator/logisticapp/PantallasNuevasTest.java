@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -100,6 +102,7 @@ public class PantallasNuevasTest extends ConBackend {
 
     @Test
     public void unaNovedadSeEnviaSobreUnEstadoSinNovedades() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RegistrarNovedadActivity a = novedad(1);
         Spinner tipos = a.findViewById(R.id.novedadesselect);
         esperar(() -> tipos.getCount() == 4);
@@ -108,6 +111,9 @@ public class PantallasNuevasTest extends ConBackend {
 
         tipos.setSelection(2);
         ((EditText) a.findViewById(R.id.input_observacion)).setText("Portería cerrada");
+        a.findViewById(R.id.tomarfotonovedad).performClick(); // a photo that can no longer be read goes as none
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 12,
+                new Intent().putExtra("image_command", Uri.parse("/sdcard/Pictures/EXPLAT/borrada.jpg")));
         a.findViewById(R.id.enviarnovedad).performClick();
         assertEquals(a.getString(R.string.exitoenvionovedad), esperarDialogo());
         List<NoveltyMotorizado> guardadas = pedido().getStates().get(1).getNovelties();

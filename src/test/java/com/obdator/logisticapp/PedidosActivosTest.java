@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -36,18 +37,28 @@ public class PedidosActivosTest extends ConBackend {
     }
 
     @Test
-    public void muestraElResumenDelDiaYLosPedidos() throws Exception {
+    public void muestraElResumenDelDiaYLosPedidosYAlCerrarseParaElTemporizador() throws Exception {
         iniciarSesion("mensajero", "Ruta2024!");
-        Activity a = pedidos().get();
+        ActivityController<ListadoPedidosActivity> c = pedidos();
+        Activity a = c.get();
         esperar(() -> texto(a, R.id.num_pedidos).equals("3"));
         assertEquals(LocalDate.now().toString(), texto(a, R.id.fecha_pedidos));
         RecyclerView lista = a.findViewById(R.id.pedidos);
         esperar(() -> lista.getAdapter() != null);
         assertEquals(3, lista.getAdapter().getItemCount());
+
+        c.pause().stop().destroy(); // three orders started the coordinates timer
+        esperar(() -> true);
+        ShadowLog.reset();
+        long fin = System.currentTimeMillis() + 2500;
+        esperar(() -> System.currentTimeMillis() > fin);
+        // a timer left running would find no activity and log the exception every 2 s
+        assertTrue(ShadowLog.getLogsForTag("socket").stream()
+                .noneMatch(l -> l.msg.startsWith("PedidosActivosActivosFragment SocketCoordenadasService:")));
     }
 
     @Test
-    public void un401RenuevaElTokenYReintentaYUn400EnLaRenovacionCierraLaSesion() throws Exception {
+    public void un401RenuevaElTokenYReintentaYUnaRenovacionRechazadaCierraLaSesion() throws Exception {
         List<String> vistas = new CopyOnWriteArrayList<>();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -56,8 +67,12 @@ public class PedidosActivosTest extends ConBackend {
                 String auth = r.getHeader("Authorization");
                 vistas.add(r.getPath() + " " + (auth != null ? auth : r.getBody().readUtf8()));
                 if (r.getPath().startsWith("/api/user/refresh/")) {
-                    return vistas.get(vistas.size() - 1).contains("\"viejo\"")
-                            ? new MockResponse().setBody("{\"token\":\"nuevo\"}") : new MockResponse().setResponseCode(400);
+                    String pedido = vistas.get(vistas.size() - 1);
+                    // "rechazado" gets a token that the history rejects again, as often as it is asked
+                    return pedido.contains("\"viejo\"") ? new MockResponse().setBody("{\"token\":\"nuevo\"}")
+                            : pedido.contains("\"vencido\"") ? new MockResponse().setResponseCode(400)
+                            : pedido.contains("\"roto\"") ? new MockResponse().setResponseCode(401)
+                            : new MockResponse().setBody("{\"token\":\"otro\"}");
                 }
                 if (r.getPath().startsWith("/api/management/order/list/")) {
                     return new MockResponse().setBody("{\"results\":[]}");
@@ -76,13 +91,15 @@ public class PedidosActivosTest extends ConBackend {
             assertTrue(vistas.contains("/api/user/refresh/ {\"token\":\"viejo\"}"));
             assertTrue(vistas.contains("/api/management/history/info/order/ JWT nuevo"));
 
-            prefs().edit().putString("token", "JWT vencido").commit();
-            Activity b = pedidos().get();
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cerrar_sesion_servicios), esperarDialogo());
-            ok();
-            assertEquals(MainActivity.class.getName(), esperarSiguiente(b).getComponent().getClassName());
-            assertEquals("", prefs().getString("token", null));
-            assertTrue(b.isFinishing());
+            for (String token : List.of("vencido", "roto", "rechazado")) {
+                prefs().edit().putString("token", "JWT " + token).commit();
+                Activity b = pedidos().get();
+                assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cerrar_sesion_servicios), esperarDialogo());
+                ok();
+                assertEquals(MainActivity.class.getName(), esperarSiguiente(b).getComponent().getClassName());
+                assertEquals("", prefs().getString("token", null));
+                assertTrue(b.isFinishing());
+            }
         } finally {
             System.setProperty("logistica.base_url", base);
             server.shutdown();

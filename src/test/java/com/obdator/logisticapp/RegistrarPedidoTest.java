@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,6 +23,11 @@ import com.obdator.logisticapp.ui.activity.ListadoPedidosActivity;
 import com.obdator.logisticapp.ui.activity.RegistrarPedidoActivity;
 import com.obdator.logisticapp.ui.activity.TakePictureCommandActivity;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -134,7 +143,8 @@ public class RegistrarPedidoTest extends ConBackend {
     }
 
     @Test
-    public void laCamaraSinDispositivoVuelveConCodigo12() throws Exception {
+    public void laCamaraSinDispositivoNoCapturaYVuelveConCodigo12() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the photo folder is there
         TakePictureCommandActivity t = Robolectric.buildActivity(TakePictureCommandActivity.class).setup().get();
         ListenableFuture<ProcessCameraProvider> camara = ProcessCameraProvider.getInstance(t);
         // The host has no camera device: the screen's listener, queued on the main looper once
@@ -142,6 +152,8 @@ public class RegistrarPedidoTest extends ConBackend {
         while (!camara.isDone()) {
             Thread.sleep(20);
         }
+        t.findViewById(R.id.btn_take_picture).performClick(); // nothing bound: no capture
+        assertEquals("Photo Saved False", ShadowToast.getTextOfLatestToast());
         t.onBackPressed();
         assertEquals(12, shadowOf(t).getResultCode());
         assertNull(shadowOf(t).getResultIntent().getExtras().get("image_command"));
@@ -149,19 +161,84 @@ public class RegistrarPedidoTest extends ConBackend {
     }
 
     @Test
-    public void laFotoDeLaComandaMuestraLaVistaPreviaYPermiteEnviar() throws Exception {
+    public void laFotoDeLaComandaMuestraLaVistaPreviaYPermiteEnviarYUnaIlegibleVaComoNinguna() throws Exception {
         File foto = File.createTempFile("comanda", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", foto);
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
         RegistrarPedidoActivity r = abrir(null);
+        elegir(r, R.id.listaplu, "Domicilio con comanda");
+        esperar(() -> filas(r, R.id.spinnerestados) == 3);
+        r.findViewById(R.id.take_picture_command).performClick();
+        shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, 12,
+                new Intent().putExtra("image_command", Uri.parse(foto.getPath() + ".borrada")));
+        r.findViewById(R.id.enviarpedido).performClick(); // sent without the photo: the stub refuses it
+        assertEquals("Pedido no pudo ser enviado. Intenta más tarde", esperarDialogo());
+        ok();
+        ShadowBitmapFactory.setAllowInvalidImageData(true); // the preview's decoder needs it
+
         r.findViewById(R.id.take_picture_command).performClick();
         ShadowActivity.IntentForResult camara = shadowOf(r).getNextStartedActivityForResult();
         assertEquals(TakePictureCommandActivity.class.getName(), camara.intent.getComponent().getClassName());
         shadowOf(r).receiveResult(camara.intent, 12, new Intent().putExtra("image_command", Uri.parse(foto.getPath())));
         assertEquals(View.VISIBLE, r.findViewById(R.id.vistaPreviaBtn).getVisibility());
-
-        elegir(r, R.id.listaplu, "Domicilio con comanda");
-        esperar(() -> filas(r, R.id.spinnerestados) == 3);
         enviarYAceptar(r); // the stub refuses this PLU without the photo
         assertEquals(4, activos().size());
+    }
+
+    /** "plu state" of a multipart order as the app sends it. */
+    private static String pluYEstado(String cuerpo) {
+        StringBuilder valores = new StringBuilder();
+        for (String parte : new String[]{"\"plu\"", "\"state\""}) {
+            String resto = cuerpo.substring(cuerpo.indexOf("name=" + parte));
+            resto = resto.substring(resto.indexOf("\r\n\r\n") + 4);
+            valores.append(valores.length() > 0 ? " " : "").append(resto, 0, resto.indexOf("\r\n"));
+        }
+        return valores.toString();
+    }
+
+    @Test
+    public void unPluSinEstadosOUnaCoberturaSinPlusNoEnviaElPluNiElEstadoAnterior() throws Exception {
+        List<String> pedidos = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                String path = r.getPath();
+                if (path.startsWith("/api/company/store/coverage/")) {
+                    return new MockResponse().setBody("{\"results\":[{\"id\":101,\"name\":\"Con PLUs\",\"default\":true},"
+                            + "{\"id\":102,\"name\":\"Sin PLUs\"}]}");
+                }
+                if (path.startsWith("/api/management/plu/list/")) {
+                    return new MockResponse().setBody(!path.contains("company=101") ? "{\"results\":[]}"
+                            : "{\"results\":[{\"id\":1,\"name\":\"Con estados\",\"states\":[{\"id\":11,\"name\":\"Recibido\"}]},"
+                            + "{\"id\":2,\"name\":\"Sin estados\",\"states\":[]}]}");
+                }
+                if (path.startsWith("/api/management/type/order/list/")) {
+                    return new MockResponse().setBody("{\"results\":[{\"id\":1,\"name\":\"Domicilio\"}]}");
+                }
+                pedidos.add(pluYEstado(r.getBody().readUtf8()));
+                return new MockResponse().setResponseCode(400);
+            }
+        });
+        String base = System.getProperty("logistica.base_url");
+        System.setProperty("logistica.base_url", server.url("/").toString());
+        try {
+            RegistrarPedidoActivity r = abrir(null);
+            r.findViewById(R.id.enviarpedido).performClick();
+            esperar(() -> pedidos.size() == 1);
+            elegir(r, R.id.listaplu, "Sin estados");
+            esperar(() -> filas(r, R.id.spinnerestados) == 0);
+            r.findViewById(R.id.enviarpedido).performClick();
+            esperar(() -> pedidos.size() == 2);
+            elegir(r, R.id.listaplu, "Con estados");
+            elegir(r, R.id.listacobertura, "Sin PLUs");
+            esperar(() -> filas(r, R.id.listaplu) == 0 && filas(r, R.id.spinnerestados) == 0);
+            r.findViewById(R.id.enviarpedido).performClick();
+            esperar(() -> pedidos.size() == 3);
+            assertEquals(List.of("1 11", "2 0", "0 0"), pedidos);
+        } finally {
+            System.setProperty("logistica.base_url", base);
+            server.shutdown();
+        }
     }
 }

@@ -57,8 +57,8 @@ public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstado
           holder.descripcion_novedad.setText(movie.getDescription());
 
           // Linear search over the novelty types for each row. If several ids match, the last
-          // match wins. If none match, the text is not set and a recycled holder keeps the
-          // previous row's value.
+          // match wins. If none match, the text stays empty.
+          holder.novedad.setText("");
           for (int i= 0; i<resultTipoNovedades.size(); i++){
             // The ids are compared with ==, so this holds as value equality only for primitive
             // numeric types.

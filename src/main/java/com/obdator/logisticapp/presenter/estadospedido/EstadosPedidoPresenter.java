@@ -14,6 +14,7 @@ import com.obdator.logisticapp.ui.IEstadosPedidoView;
 import com.obdator.logisticapp.util.Almacenamiento;
 
 import java.util.Collections;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -97,14 +98,15 @@ public class EstadosPedidoPresenter implements IEstadosPedidoPresenter{
             @Override
             public void onResponse(Call<StatesMotorizado> call, Response<StatesMotorizado> response) {
 
-                // Any status is read through the body; a body that is null on an error status
-                // would throw.
-                if (response.body().isChecked()) {
+                // An error status has no body; it is reported like a failed request.
+                if (response.body() != null && response.body().isChecked()) {
                     iEstadosPedidoAdapterView.respuestaCambioEstado(context.getString(R.string.exitoestado), false);
                 }
                 else {
-                    // On rejection, shows the first server error and throws if the list is empty.
-                    iEstadosPedidoAdapterView.respuestaCambioEstado((String) response.body().getNonFieldErrors().get(0), true);
+                    // On rejection, shows the first server error, or the generic one when there is none.
+                    List<String> errores = response.body() != null ? response.body().getNonFieldErrors() : null;
+                    iEstadosPedidoAdapterView.respuestaCambioEstado(errores != null && !errores.isEmpty()
+                            ? errores.get(0) : context.getString(R.string.errorestadoactualizacion), true);
                 }
             }
 

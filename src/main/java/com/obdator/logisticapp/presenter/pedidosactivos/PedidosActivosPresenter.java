@@ -26,6 +26,8 @@ public class PedidosActivosPresenter implements IPedidosActivosPresenter {
    IPedidosActivosView iPedidosActivosView;
     Context context;
     Enpoints enpoints;
+    // The token a refresh just gave, read once by the next history reply: rejecting it ends the session.
+    String tokenRenovado;
 
     public PedidosActivosPresenter(IPedidosActivosView iPedidosActivosView, Context context) {
         this.iPedidosActivosView = iPedidosActivosView;
@@ -47,9 +49,13 @@ public class PedidosActivosPresenter implements IPedidosActivosPresenter {
                 // both reported as "no history".
                 try {
                     // Unlike solicitarListadoMotorizado, a 400 or 401 here triggers a token
-                    // refresh instead of logging out.
+                    // refresh instead of logging out, unless the rejected token is the one just refreshed.
+                    boolean renovado = token.equals(tokenRenovado);
+                    tokenRenovado = null;
                     if (response.code() == 200)
                         iPedidosActivosView.muestraInfoPedidos(response.body());
+                    else if ((response.code() == 401 || response.code() == 400) && renovado)
+                        iPedidosActivosView.cerrarSesion();
                     else if (response.code() == 401 || response.code() == 400)
                         actualizarTokenVencidoHistorialPedido(token);
                     else
@@ -124,9 +130,8 @@ public class PedidosActivosPresenter implements IPedidosActivosPresenter {
             @Override
             public void onResponse(Call<BaseActualizarToken> call, Response<BaseActualizarToken> response) {
 
-                // Only 400 closes the session; any other non-success code falls into the else
-                // branch, where a null body makes getToken() throw inside the callback.
-                if (response.code() == 400) {
+                // Any non-success code closes the session, as a failed request does.
+                if (!response.isSuccessful()) {
                     iPedidosActivosView.cerrarSesion();
                 } else {
                     SharedPreferences sharedPreferences = Almacenamiento.getSharedPreferences(context);
@@ -138,9 +143,9 @@ public class PedidosActivosPresenter implements IPedidosActivosPresenter {
                     // rather than the old one.
                     editor.commit();
                     String token = sharedPreferences.getString("token", "");
-                    // A refreshed token that is again rejected with 400 or 401 starts another
-                    // refresh, so there is no retry limit; only a 400 from the refresh or a
-                    // network failure ends the loop via cerrarSesion.
+                    // A refreshed token that is again rejected with 400 or 401 closes the session
+                    // instead of starting another refresh.
+                    tokenRenovado = token;
                     solicitarHistorialPedido(token);
                 }
             }

@@ -87,8 +87,7 @@ public class RegistrarNovedadPresenter implements IRegistrarNovedadPresenter {
        */
         iRegistrarNovedadView.showProgress();
         String imagen64 = "";
-        // If reading fails base64 returns null, and RequestBody.create then throws before the
-        // request is sent, leaving progress shown.
+        // If reading fails base64 returns an empty string, so the novelty is sent without an image.
         if (file != null)
             imagen64 = base64(file);
         SharedPreferences preferencias = Almacenamiento.getSharedPreferences(context);
@@ -133,7 +132,7 @@ public class RegistrarNovedadPresenter implements IRegistrarNovedadPresenter {
             fin.read(fileContent);
             return Base64.encodeToString(fileContent, Base64.DEFAULT);
         } catch (IOException e) {
-            // en caso de error de lectura se devuelve null
+            // en caso de error de lectura se devuelve una cadena vacía
         } finally {
             try {
                 if (fin != null) {
@@ -144,8 +143,8 @@ public class RegistrarNovedadPresenter implements IRegistrarNovedadPresenter {
 
             }
         }
-        // Reached only when an IOException was caught; callers receive null.
-        return null;
+        // Reached only when an IOException was caught; callers receive no image.
+        return "";
 
     }
 

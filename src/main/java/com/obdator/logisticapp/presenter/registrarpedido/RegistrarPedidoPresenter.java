@@ -87,10 +87,12 @@ public class RegistrarPedidoPresenter implements IRegistrarPedidoPresenter {
 
                 if(response.code() == 200) {
                     // A 200 response with an empty result list is reported as "no PLUs" with false
-                    // rather than true, which separates it from a failed load.
+                    // rather than true, which separates it from a failed load; the empty list still
+                    // replaces the previous coverage's PLUs.
                     if(response.body().getResults().size() > 0) {
                         iRegistrarPedidoView.listarPLUs(response.body());
                     }else {
+                        iRegistrarPedidoView.listarPLUs(response.body());
                         iRegistrarPedidoView.errorlistarPLUs(context.getString(R.string.sinplus,""), false);
                     }
                 }else {
@@ -206,9 +208,11 @@ public class RegistrarPedidoPresenter implements IRegistrarPedidoPresenter {
      */
     private String base64(String rutaImage) {
         String encoded = "";
-        // decodeFile returns null for a missing or unreadable file, and the compress call below
-        // would then throw.
+        // decodeFile returns null for a missing or unreadable file, which is sent as no image.
         Bitmap bitmap = BitmapFactory.decodeFile(rutaImage);
+        if (bitmap == null) {
+            return encoded;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imagenByte = baos.toByteArray();

@@ -265,8 +265,15 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
     @Override
     public void listarPLUs(BasePLU basePLU) {
         // Each new coverage replaces the PLU list. The listener then reads this field, so
-        // positions always index the current list.
+        // positions always index the current list. An empty list selects nothing, so the previous
+        // PLU's id, flags and states are cleared first.
         this.listaPLUS = basePLU.getResults();
+        idPLUSeleccionado = 0;
+        requires_command = false;
+        requires_numer_order = false;
+        if (listaPLUS.isEmpty()) {
+            llenarEstadosPLU(new ArrayList<StatePLU>());
+        }
         List<String> spinnerArrayplu = new ArrayList<String>();
         for (int i = 0; i < this.listaPLUS.size(); i++) {
             spinnerArrayplu.add(this.listaPLUS.get(i).getName());
@@ -284,7 +291,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
                 requires_command = RegistrarPedidoActivity.this.listaPLUS.get(position).isRequiresCommand();
                 requires_numer_order = RegistrarPedidoActivity.this.listaPLUS.get(position).isRequiresNumerOrder();
                 // The state spinner is rebuilt for each PLU, which resets idStatePLUSeleccionado
-                // through its listener.
+                // to 0 and then, if the PLU has states, through its listener.
                 llenarEstadosPLU(listaPLUS.get(position).getStatePLUS());
             }
 
@@ -359,6 +366,8 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_dropdown_item,
                 spinnerArrayEstadoPLU);
+        // An empty list selects nothing, so the previous PLU's state is cleared first.
+        idStatePLUSeleccionado = 0;
         spinnerestados.setAdapter(adapter);
         spinnerestados.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

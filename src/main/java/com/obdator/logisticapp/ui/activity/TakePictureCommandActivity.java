@@ -52,7 +52,7 @@ public class TakePictureCommandActivity extends AppCompatActivity {
         cameraProviderListenableFuture = ProcessCameraProvider.getInstance(this);
 
         // The provider is obtained asynchronously; binding runs on the main executor once it is
-        // ready. Until then imageCapture is null and a capture tap would fail.
+        // ready. Until then imageCapture is null and a capture tap saves nothing.
         cameraProviderListenableFuture.addListener(() -> {
             try {
                 ProcessCameraProvider cameraProvider = cameraProviderListenableFuture.get();
@@ -102,7 +102,8 @@ public class TakePictureCommandActivity extends AppCompatActivity {
             }
         }
 
-        if (fileDir == null) {
+        // Nothing is captured either while the camera is not bound yet.
+        if (fileDir == null || imageCapture == null) {
             Toast.makeText(TakePictureCommandActivity.this, "Photo Saved False", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -274,7 +274,9 @@ public class PedidosActivosActivosFragment extends Fragment implements IPedidosA
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
 
     }
 
