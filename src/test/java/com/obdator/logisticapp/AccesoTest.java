@@ -2,6 +2,7 @@ package com.obdator.logisticapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,18 @@ import com.obdator.logisticapp.ui.activity.SolicitarAccesoActivity;
 import com.obdator.logisticapp.ui.activity.SuccessSendMailActivity;
 import com.obdator.logisticapp.ui.activity.TerminosActivity;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.concurrent.TimeUnit;
 
 /** Screens used before a session: terms, access request, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +115,7 @@ public class AccesoTest extends ConBackend {
         assertEquals(a.getString(R.string.exitosolicitud), esperarDialogo());
         ok();
         assertTrue(a.isFinishing());
+        assertEquals("3150000000", stub.accessRequests().get(0).get("cell").getAsString());
     }
 
     @Test
@@ -161,5 +170,27 @@ public class AccesoTest extends ConBackend {
         assertEquals(MainActivity.class.getName(), inicio.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, inicio.getFlags());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void cerrarOlvidoContrasenaConElEnvioPendienteCierraElDialogoYCancelaElEnvio() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}").setHeadersDelay(500, TimeUnit.MILLISECONDS));
+        String base = System.getProperty("logistica.base_url");
+        System.setProperty("logistica.base_url", server.url("/").toString());
+        try {
+            ActivityController<OlvidoContrasenaActivity> c = Robolectric.buildActivity(OlvidoContrasenaActivity.class).setup();
+            texto(c.get(), R.id.input_correo, "carlos.ramirez@logistica.example");
+            c.get().findViewById(R.id.recuperarBtn).performClick();
+            server.takeRequest(10, TimeUnit.SECONDS);
+            c.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            long fin = System.currentTimeMillis() + 1500;
+            esperar(() -> System.currentTimeMillis() > fin); // past the delayed answer
+            assertNull(shadowOf(c.get()).getNextStartedActivity());
+        } finally {
+            System.setProperty("logistica.base_url", base);
+            server.shutdown();
+        }
     }
 }

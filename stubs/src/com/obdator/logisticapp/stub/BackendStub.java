@@ -156,6 +156,11 @@ public final class BackendStub {
         return List.copyOf(pushDevices);
     }
 
+    /** Every body accepted by POST /api/user/access/, oldest first. */
+    public List<JsonObject> accessRequests() {
+        return data.accessRequests();
+    }
+
     public static void main(String[] args) throws Exception {
         String port = args.length > 0 ? args[0] : System.getProperty("logistica.stub_port", "8089");
         BackendStub stub = start(Integer.parseInt(port));

@@ -273,6 +273,10 @@ final class StubData {
         return map("message", "Solicitud de acceso registrada.");
     }
 
+    synchronized List<JsonObject> accessRequests() {
+        return List.copyOf(accessRequests);
+    }
+
     // ---- orders ------------------------------------------------------------------------------
 
     synchronized List<Map<String, Object>> activeOrders(User u) {

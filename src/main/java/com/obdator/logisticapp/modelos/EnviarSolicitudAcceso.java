@@ -36,6 +36,10 @@ public class EnviarSolicitudAcceso {
     @Expose
     private String email;
 
+    @SerializedName("cell")
+    @Expose
+    private String cell;
+
     @SerializedName("password")
     @Expose
     private String password;
@@ -82,6 +86,10 @@ public class EnviarSolicitudAcceso {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public void setCell(String cell) {
+        this.cell = cell;
     }
 
     public void setPassword(String password) {

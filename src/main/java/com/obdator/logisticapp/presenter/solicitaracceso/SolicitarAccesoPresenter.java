@@ -24,6 +24,10 @@ public class SolicitarAccesoPresenter implements ISolicitarAccesoPresenter {
     ISolicitarAccesoView iSolicitarAccesoView;
     Enpoints enpoints;
     Context context;
+    // The pending city and store loads; a newer load cancels the older one so a late answer for a
+    // previous company or city does not replace the newer list.
+    Call<BaseCompaniaCiudad> llamadaCiudades;
+    Call<BaseCompaniaCiudadTienda> llamadaTiendas;
 
     public SolicitarAccesoPresenter(ISolicitarAccesoView iSolicitarAccesoView, Context context) {
         this.iSolicitarAccesoView = iSolicitarAccesoView;
@@ -39,11 +43,12 @@ public class SolicitarAccesoPresenter implements ISolicitarAccesoPresenter {
             @Override
             public void onResponse(Call<BaseTipoDocumento> call, Response<BaseTipoDocumento> response) {
                 iSolicitarAccesoView.hideProgress();
-                // A missing body or results list makes the call throw, and the empty catch
-                // swallows the error, so the view gets neither data nor an error callback.
+                // A missing body or results list (an error status) makes the call throw, and the
+                // view is then told the load failed.
                 try {
                     iSolicitarAccesoView.muestraListaDocumento(response.body().getResults());
                 }catch (Exception e){
+                    iSolicitarAccesoView.errorListadoDocumento();
                 }
             }
 
@@ -66,6 +71,7 @@ public class SolicitarAccesoPresenter implements ISolicitarAccesoPresenter {
                 try {
                     iSolicitarAccesoView.muestraListaEmpresa(response.body().getResultCompanias());
                 }catch (Exception e){
+                    iSolicitarAccesoView.errorListadoEmpresa();
                 }
             }
 
@@ -79,20 +85,23 @@ public class SolicitarAccesoPresenter implements ISolicitarAccesoPresenter {
 
     @Override
     public void cargarListaCiudadPorEmpresa(int idCompania, String nombreCompania) {
-        // This request never calls showProgress, yet both callbacks hide it, so they may hide an
-        // indicator started by another request.
-        enpoints.listarCompaniaCiudad(idCompania).enqueue(new Callback<BaseCompaniaCiudad>() {
+        iSolicitarAccesoView.showProgress();
+        if (llamadaCiudades != null) llamadaCiudades.cancel();
+        llamadaCiudades = enpoints.listarCompaniaCiudad(idCompania);
+        llamadaCiudades.enqueue(new Callback<BaseCompaniaCiudad>() {
             @Override
             public void onResponse(Call<BaseCompaniaCiudad> call, Response<BaseCompaniaCiudad> response) {
                 iSolicitarAccesoView.hideProgress();
                 try {
                     iSolicitarAccesoView.muestraListaEmpresaCiudad(response.body().getResultCompaniaCiudads());
                 }catch (Exception e){
+                    iSolicitarAccesoView.errorListadoEmpresaCiudad(nombreCompania);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseCompaniaCiudad> call, Throwable t) {
+                if (call.isCanceled()) return;
                 iSolicitarAccesoView.hideProgress();
                 iSolicitarAccesoView.errorListadoEmpresaCiudad(nombreCompania);
             }
@@ -102,18 +111,22 @@ public class SolicitarAccesoPresenter implements ISolicitarAccesoPresenter {
     @Override
     public void cargarListaTiendaPorEmpresa(int idCompania, int idCompaniaCiudad){
         iSolicitarAccesoView.showProgress();
-        enpoints.listarCompaniaCiudadTienda(idCompania, idCompaniaCiudad).enqueue(new Callback<BaseCompaniaCiudadTienda>() {
+        if (llamadaTiendas != null) llamadaTiendas.cancel();
+        llamadaTiendas = enpoints.listarCompaniaCiudadTienda(idCompania, idCompaniaCiudad);
+        llamadaTiendas.enqueue(new Callback<BaseCompaniaCiudadTienda>() {
             @Override
             public void onResponse(Call<BaseCompaniaCiudadTienda> call, Response<BaseCompaniaCiudadTienda> response) {
                 iSolicitarAccesoView.hideProgress();
                 try {
                     iSolicitarAccesoView.muestraListaEmpresaCiudadTienda(response.body().getResultCompaniaCiudadTiendas());
                 }catch (Exception e){
+                    iSolicitarAccesoView.errorListadoEmpresaCiudadTienda();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseCompaniaCiudadTienda> call, Throwable t) {
+                if (call.isCanceled()) return;
                 iSolicitarAccesoView.hideProgress();
                 iSolicitarAccesoView.errorListadoEmpresaCiudadTienda();
             }

@@ -7,19 +7,22 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obdator.logisticapp.R;
 import com.obdator.logisticapp.databinding.ActivityOlvidoContrasenaBinding;
 import com.obdator.logisticapp.modelos.RecoverPasswordSendModel;
 import com.obdator.logisticapp.modelos.RecoveryPasswordModel;
 import com.obdator.logisticapp.retrofit.Enpoints;
 import com.obdator.logisticapp.retrofit.RetrofitService;
 import com.obdator.logisticapp.util.Almacenamiento;
+import com.obdator.logisticapp.util.Mensajes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Password recovery screen: sends the typed e-mail and always moves to the confirmation screen.
+ * Password recovery screen: sends the typed e-mail and moves to the confirmation screen once the
+ * server answers.
  */
 public class OlvidoContrasenaActivity extends AppCompatActivity {
 
@@ -27,6 +30,7 @@ public class OlvidoContrasenaActivity extends AppCompatActivity {
     ActivityOlvidoContrasenaBinding binding;
     SharedPreferences prefs;
     private ProgressDialog progress;
+    private Call<RecoveryPasswordModel> envio;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +53,8 @@ public class OlvidoContrasenaActivity extends AppCompatActivity {
 
             showLoading();
 
-            endpoints.sendRecoveryPassword(recoverPasswordSendModel).enqueue(new Callback<RecoveryPasswordModel>() {
+            envio = endpoints.sendRecoveryPassword(recoverPasswordSendModel);
+            envio.enqueue(new Callback<RecoveryPasswordModel>() {
                 @Override
                 public void onResponse(Call<RecoveryPasswordModel> call, Response<RecoveryPasswordModel> response) {
                     // The confirmation screen is shown whatever the server answers
@@ -59,9 +64,10 @@ public class OlvidoContrasenaActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<RecoveryPasswordModel> call, Throwable t) {
-                    // A network failure also leads to the confirmation screen, so the user never
-                    // sees whether the address was found.
-                    startActivity(new Intent(OlvidoContrasenaActivity.this, SuccessSendMailActivity.class));
+                    // A call cancelled in onDestroy does nothing; a network failure or timeout
+                    // keeps the user here with an error, since no mail was sent.
+                    if (call.isCanceled()) return;
+                    Mensajes.mensajeGenerico(OlvidoContrasenaActivity.this, getString(R.string.errorsolicitud));
                     dismissLoading();
                 }
             });
@@ -88,6 +94,9 @@ public class OlvidoContrasenaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A request still pending is cancelled and its dialog closed with the screen.
+        if (envio != null) envio.cancel();
+        dismissLoading();
         super.onDestroy();
     }
 

@@ -101,8 +101,10 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Selecting a company loads its cities; the city spinner's adapter is then
                 // replaced, and its selection in turn loads the stores. The city and store ids
-                // keep their previous values until those new lists report a selection.
+                // go back to 0 until those new lists report a selection.
                 idEmpresaSeleccionada = (int)empresasDisponibles.get(i).getId();
+                idCiudadSeleccionada = 0;
+                idTiendaSeleccionada = 0;
                 // The company name is passed along only so the no-cities error can name the
                 // company.
                 solicitarAccesoPresenter.cargarListaCiudadPorEmpresa(idEmpresaSeleccionada, empresasDisponibles.get(i).getName());
@@ -118,6 +120,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 idCiudadSeleccionada = (int)CiudadDisponibles.get(i).getId();
+                idTiendaSeleccionada = 0;
                 // Stores are requested for the current company and the city just chosen, so this
                 // relies on idEmpresaSeleccionada having been set first.
                 solicitarAccesoPresenter.cargarListaTiendaPorEmpresa(idEmpresaSeleccionada, idCiudadSeleccionada);
@@ -185,6 +188,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
                             enviarSolicitudAcceso.setLast_name(apellido.getText().toString());
                             enviarSolicitudAcceso.setTipe_id(documentoSeleccionado);
                             enviarSolicitudAcceso.setEmail(input_correo.getText().toString());
+                            enviarSolicitudAcceso.setCell(input_celular.getText().toString());
                             enviarSolicitudAcceso.setPassword(input_clave.getText().toString());
                             enviarSolicitudAcceso.setAddress(input_direccion.getText().toString());
                             enviarSolicitudAcceso.setIdentificacion(input_num_documento.getText().toString());
@@ -233,6 +237,12 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
