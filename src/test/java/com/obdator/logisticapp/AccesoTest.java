@@ -47,15 +47,21 @@ public class AccesoTest extends ConBackend {
         return a.findViewById(id);
     }
 
-    /** Selects a row of a loaded spinner and lets its listener run. */
+    /**
+     * Selects a row of a spinner once its list holds it (the list of an earlier choice may still be
+     * showing) and lets its listener run.
+     */
     private static void elegir(Activity a, int id, String valor) {
         Spinner s = spinner(a, id);
-        esperar(() -> s.getAdapter() != null && s.getAdapter().getCount() > 0);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (s.getItemAtPosition(i).equals(valor)) {
-                s.setSelection(i);
+        esperar(() -> {
+            for (int i = 0; i < s.getCount(); i++) {
+                if (s.getItemAtPosition(i).equals(valor)) {
+                    s.setSelection(i);
+                    return true;
+                }
             }
-        }
+            return false;
+        });
         esperar(() -> valor.equals(s.getSelectedItem()));
     }
 
