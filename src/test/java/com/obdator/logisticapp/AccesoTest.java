@@ -182,21 +182,15 @@ public class AccesoTest extends ConBackend {
     public void cerrarOlvidoContrasenaConElEnvioPendienteCierraElDialogoYCancelaElEnvio() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{}").setHeadersDelay(500, TimeUnit.MILLISECONDS));
-        String base = System.getProperty("logistica.base_url");
-        System.setProperty("logistica.base_url", server.url("/").toString());
-        try {
-            ActivityController<OlvidoContrasenaActivity> c = Robolectric.buildActivity(OlvidoContrasenaActivity.class).setup();
-            texto(c.get(), R.id.input_correo, "carlos.ramirez@logistica.example");
-            c.get().findViewById(R.id.recuperarBtn).performClick();
-            server.takeRequest(10, TimeUnit.SECONDS);
-            c.pause().stop().destroy();
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            long fin = System.currentTimeMillis() + 1500;
-            esperar(() -> System.currentTimeMillis() > fin); // past the delayed answer
-            assertNull(shadowOf(c.get()).getNextStartedActivity());
-        } finally {
-            System.setProperty("logistica.base_url", base);
-            server.shutdown();
-        }
+        enLugarDelStub(server);
+        ActivityController<OlvidoContrasenaActivity> c = Robolectric.buildActivity(OlvidoContrasenaActivity.class).setup();
+        texto(c.get(), R.id.input_correo, "carlos.ramirez@logistica.example");
+        c.get().findViewById(R.id.recuperarBtn).performClick();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        c.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        long fin = System.currentTimeMillis() + 1500;
+        esperar(() -> System.currentTimeMillis() > fin); // past the delayed answer
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }

@@ -20,12 +20,15 @@ import com.obdator.logisticapp.stub.BackendStub;
 import com.obdator.logisticapp.util.Almacenamiento;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +40,8 @@ import java.util.function.BooleanSupplier;
 public abstract class ConBackend {
 
     protected BackendStub stub;
+    private final String baseUrl = System.getProperty("logistica.base_url");
+    private final List<MockWebServer> servidores = new ArrayList<>();
 
     @Before
     public void arrancarBackend() throws Exception {
@@ -51,7 +56,17 @@ public abstract class ConBackend {
 
     @After
     public void pararBackend() throws Exception {
+        System.setProperty("logistica.base_url", baseUrl);
+        for (MockWebServer servidor : servidores) {
+            servidor.shutdown();
+        }
         stub.stop();
+    }
+
+    /** Points the app's REST calls at the given server instead of the stub until the test ends. */
+    protected void enLugarDelStub(MockWebServer servidor) {
+        servidores.add(servidor);
+        System.setProperty("logistica.base_url", servidor.url("/").toString());
     }
 
     protected static SharedPreferences prefs() {

@@ -142,19 +142,13 @@ public class DisponibilidadTest extends ConBackend {
                 return new MockResponse().setBody("[]").setHeadersDelay(1, TimeUnit.SECONDS);
             }
         });
-        String base = System.getProperty("logistica.base_url");
-        System.setProperty("logistica.base_url", server.url("/").toString());
-        try {
-            ActivityController<AvailabilityActivity> c = Robolectric.buildActivity(AvailabilityActivity.class).setup();
-            ir(ir(c.get(), 0), 1); // both tabs wait for their answers
-            c.pause().stop().destroy();
-            long fin = System.currentTimeMillis() + 2000;
-            esperar(() -> System.currentTimeMillis() > fin);
-            assertTrue(server.getRequestCount() >= 2);
-        } finally {
-            System.setProperty("logistica.base_url", base);
-            server.shutdown();
-        }
+        enLugarDelStub(server);
+        ActivityController<AvailabilityActivity> c = Robolectric.buildActivity(AvailabilityActivity.class).setup();
+        ir(ir(c.get(), 0), 1); // both tabs wait for their answers
+        c.pause().stop().destroy();
+        long fin = System.currentTimeMillis() + 2000;
+        esperar(() -> System.currentTimeMillis() > fin);
+        assertTrue(server.getRequestCount() >= 2);
     }
 
     @Test

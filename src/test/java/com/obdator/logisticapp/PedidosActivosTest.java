@@ -81,28 +81,22 @@ public class PedidosActivosTest extends ConBackend {
                         : new MockResponse().setResponseCode(401);
             }
         });
-        String base = System.getProperty("logistica.base_url");
-        System.setProperty("logistica.base_url", server.url("/").toString());
-        try {
-            prefs().edit().putString("token", "JWT viejo").commit();
-            Activity a = pedidos().get();
-            esperar(() -> texto(a, R.id.num_pedidos).equals("5"));
-            assertEquals("JWT nuevo", prefs().getString("token", ""));
-            assertTrue(vistas.contains("/api/user/refresh/ {\"token\":\"viejo\"}"));
-            assertTrue(vistas.contains("/api/management/history/info/order/ JWT nuevo"));
+        enLugarDelStub(server);
+        prefs().edit().putString("token", "JWT viejo").commit();
+        Activity a = pedidos().get();
+        esperar(() -> texto(a, R.id.num_pedidos).equals("5"));
+        assertEquals("JWT nuevo", prefs().getString("token", ""));
+        assertTrue(vistas.contains("/api/user/refresh/ {\"token\":\"viejo\"}"));
+        assertTrue(vistas.contains("/api/management/history/info/order/ JWT nuevo"));
 
-            for (String token : List.of("vencido", "roto", "rechazado")) {
-                prefs().edit().putString("token", "JWT " + token).commit();
-                Activity b = pedidos().get();
-                assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cerrar_sesion_servicios), esperarDialogo());
-                ok();
-                assertEquals(MainActivity.class.getName(), esperarSiguiente(b).getComponent().getClassName());
-                assertEquals("", prefs().getString("token", null));
-                assertTrue(b.isFinishing());
-            }
-        } finally {
-            System.setProperty("logistica.base_url", base);
-            server.shutdown();
+        for (String token : List.of("vencido", "roto", "rechazado")) {
+            prefs().edit().putString("token", "JWT " + token).commit();
+            Activity b = pedidos().get();
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cerrar_sesion_servicios), esperarDialogo());
+            ok();
+            assertEquals(MainActivity.class.getName(), esperarSiguiente(b).getComponent().getClassName());
+            assertEquals("", prefs().getString("token", null));
+            assertTrue(b.isFinishing());
         }
     }
 

@@ -220,25 +220,19 @@ public class RegistrarPedidoTest extends ConBackend {
                 return new MockResponse().setResponseCode(400);
             }
         });
-        String base = System.getProperty("logistica.base_url");
-        System.setProperty("logistica.base_url", server.url("/").toString());
-        try {
-            RegistrarPedidoActivity r = abrir(null);
-            r.findViewById(R.id.enviarpedido).performClick();
-            esperar(() -> pedidos.size() == 1);
-            elegir(r, R.id.listaplu, "Sin estados");
-            esperar(() -> filas(r, R.id.spinnerestados) == 0);
-            r.findViewById(R.id.enviarpedido).performClick();
-            esperar(() -> pedidos.size() == 2);
-            elegir(r, R.id.listaplu, "Con estados");
-            elegir(r, R.id.listacobertura, "Sin PLUs");
-            esperar(() -> filas(r, R.id.listaplu) == 0 && filas(r, R.id.spinnerestados) == 0);
-            r.findViewById(R.id.enviarpedido).performClick();
-            esperar(() -> pedidos.size() == 3);
-            assertEquals(List.of("1 11", "2 0", "0 0"), pedidos);
-        } finally {
-            System.setProperty("logistica.base_url", base);
-            server.shutdown();
-        }
+        enLugarDelStub(server);
+        RegistrarPedidoActivity r = abrir(null);
+        r.findViewById(R.id.enviarpedido).performClick();
+        esperar(() -> pedidos.size() == 1);
+        elegir(r, R.id.listaplu, "Sin estados");
+        esperar(() -> filas(r, R.id.spinnerestados) == 0);
+        r.findViewById(R.id.enviarpedido).performClick();
+        esperar(() -> pedidos.size() == 2);
+        elegir(r, R.id.listaplu, "Con estados");
+        elegir(r, R.id.listacobertura, "Sin PLUs");
+        esperar(() -> filas(r, R.id.listaplu) == 0 && filas(r, R.id.spinnerestados) == 0);
+        r.findViewById(R.id.enviarpedido).performClick();
+        esperar(() -> pedidos.size() == 3);
+        assertEquals(List.of("1 11", "2 0", "0 0"), pedidos);
     }
 }
