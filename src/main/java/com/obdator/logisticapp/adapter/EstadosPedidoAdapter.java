@@ -73,9 +73,9 @@ public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdap
 
         public PedidoViewHolder(View view) {
             super(view);
-            num_pedido_item = (CheckBox) view.findViewById(R.id.num_pedido_item);
-            estado_pedido_item = (TextView) view.findViewById(R.id.estado_pedido_item);
-            mBackground = (CardView) view.findViewById(R.id.item);
+            num_pedido_item = view.findViewById(R.id.num_pedido_item);
+            estado_pedido_item = view.findViewById(R.id.estado_pedido_item);
+            mBackground = view.findViewById(R.id.item);
             itemView.setOnClickListener(this);
         }
 

@@ -35,11 +35,11 @@ public class ListadoPedidoAdapter extends RecyclerView.Adapter<ListadoPedidoAdap
 
         public PedidoViewHolder(View view) {
             super(view);
-            num_pedido_item = (TextView) view.findViewById(R.id.num_pedido_item);
-            estado_pedido_item = (TextView) view.findViewById(R.id.estado_pedido_item);
-            fecha = (TextView) view.findViewById(R.id.fecha);
-            tiempo = (TextView) view.findViewById(R.id.tiempo);
-            item = (CardView) view.findViewById(R.id.item);
+            num_pedido_item = view.findViewById(R.id.num_pedido_item);
+            estado_pedido_item = view.findViewById(R.id.estado_pedido_item);
+            fecha = view.findViewById(R.id.fecha);
+            tiempo = view.findViewById(R.id.tiempo);
+            item = view.findViewById(R.id.item);
         }
     }
 

@@ -25,9 +25,9 @@ public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstado
 
         public NovedadesEstadoPedidoViewHolder(View view) {
             super(view);
-            fecha_novedad = (TextView) view.findViewById(R.id.fecha_novedad);
-            novedad = (TextView) view.findViewById(R.id.novedad);
-            descripcion_novedad = (TextView) view.findViewById(R.id.descripcion_novedad);
+            fecha_novedad = view.findViewById(R.id.fecha_novedad);
+            novedad = view.findViewById(R.id.novedad);
+            descripcion_novedad = view.findViewById(R.id.descripcion_novedad);
 
         }
     }

@@ -53,8 +53,7 @@ public class MainPresenter implements IMainPresenter{
                         // The token is stored with the R.string.jwt prefix and a space, so it can
                         // be sent as a complete header value.
                         editor.putString("token", activity.getString(R.string.jwt)+" "+response.body().getToken());
-                        // The id is truncated to an int before being stored as a long.
-                        editor.putLong("pk", response.body().getPkNumber().intValue());
+                        editor.putLong("pk", response.body().getPkNumber());
                         editor.putString("username", response.body().getUserName());
                         editor.putString("first_name", response.body().getFirstName());
                         editor.putString("last_name", response.body().getLastName());

@@ -80,7 +80,7 @@ public class CancelarPedidoActivity extends AppCompatActivity implements ICancel
 
                // Spinner position i indexes razonCancelars directly, so that list and the adapter
                // labels must keep the same order.
-               idRazonSeleccionda =  (int)razonCancelars.get(i).getId();
+               idRazonSeleccionda = razonCancelars.get(i).getId();
 
             }
 

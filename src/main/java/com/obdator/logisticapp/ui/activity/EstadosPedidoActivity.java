@@ -53,8 +53,8 @@ public class EstadosPedidoActivity extends AppCompatActivity implements IEstados
         // here and in onResume.
         pedidoSeleccionado = (ResultMotorizado)getIntent().getSerializableExtra("pedido");
         recyclerView = findViewById(R.id.pedidos);
-        errorCargueListado = (TextView)findViewById(R.id.errorCargueListado);
-        TextView numeropedido = (TextView)findViewById(R.id.numeropedido);
+        errorCargueListado = findViewById(R.id.errorCargueListado);
+        TextView numeropedido = findViewById(R.id.numeropedido);
         numeropedido.setText(getString(R.string.pedidonumero, pedidoSeleccionado.getCode()));
     }
 

@@ -33,7 +33,6 @@ import com.obdator.logisticapp.modelos.BaseTipoPedido;
 import com.obdator.logisticapp.modelos.EnviarPedido;
 import com.obdator.logisticapp.modelos.ResultListarCobertura;
 import com.obdator.logisticapp.modelos.ResultPLU;
-import com.obdator.logisticapp.modelos.ResultTipoPedido;
 import com.obdator.logisticapp.modelos.StatePLU;
 import com.obdator.logisticapp.presenter.registrarpedido.RegistrarPedidoPresenter;
 import com.obdator.logisticapp.ui.IRegistrarPedidoView;
@@ -92,20 +91,20 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registrar_pedido);
-        spinnerlistacobertura = (Spinner) findViewById(R.id.listacobertura);
-        listaplu = (Spinner) findViewById(R.id.listaplu);
-        spinnerestados = (Spinner) findViewById(R.id.spinnerestados);
-        spinnertipopedido = (Spinner) findViewById(R.id.spinnertipopedido);
-        codigopedido = (EditText) findViewById(R.id.codigopedido);
-        takePictureCommand = (Button) findViewById(R.id.take_picture_command);
-        enviarpedido = (Button) findViewById(R.id.enviarpedido);
-        buttonScan = (ImageView) findViewById(R.id.buttonScan);
-        limpiarfoto = (ImageView) findViewById(R.id.limpiarfoto);
-        previafoto = (RelativeLayout) findViewById(R.id.previafoto);
-        contenedor = (RelativeLayout) findViewById(R.id.contenedor);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        vistaPreviaBtn = (Button) findViewById(R.id.vistaPreviaBtn);
-        cerrarmodal = (ImageView) findViewById(R.id.cerrarmodal);
+        spinnerlistacobertura = findViewById(R.id.listacobertura);
+        listaplu = findViewById(R.id.listaplu);
+        spinnerestados = findViewById(R.id.spinnerestados);
+        spinnertipopedido = findViewById(R.id.spinnertipopedido);
+        codigopedido = findViewById(R.id.codigopedido);
+        takePictureCommand = findViewById(R.id.take_picture_command);
+        enviarpedido = findViewById(R.id.enviarpedido);
+        buttonScan = findViewById(R.id.buttonScan);
+        limpiarfoto = findViewById(R.id.limpiarfoto);
+        previafoto = findViewById(R.id.previafoto);
+        contenedor = findViewById(R.id.contenedor);
+        imageView = findViewById(R.id.imageView);
+        vistaPreviaBtn = findViewById(R.id.vistaPreviaBtn);
+        cerrarmodal = findViewById(R.id.cerrarmodal);
         // The request is made only when the camera permission is missing. The storage permissions
         // are asked for in the same call, so a user who already granted the camera is never asked
         // for storage here.
@@ -249,9 +248,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
         spinnerlistacobertura.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The coverage id is narrowed to int before being stored in the long field, so ids
-                // beyond the int range would wrap.
-                company = listarCoberturas.get(position).getId().intValue();
+                company = listarCoberturas.get(position).getId();
                 RegistrarPedidoActivity.this.registrarPedidoPresenter.solicitarPLUS(RegistrarPedidoActivity.this.token, RegistrarPedidoActivity.this.company);
             }
 
@@ -285,7 +282,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
         listaplu.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                idPLUSeleccionado = (int) RegistrarPedidoActivity.this.listaPLUS.get(position).getId();
+                idPLUSeleccionado = RegistrarPedidoActivity.this.listaPLUS.get(position).getId();
                 // Both requirement flags follow the selected PLU. Switching PLU can make the photo
                 // or the order code required, or no longer required, before sending.
                 requires_command = RegistrarPedidoActivity.this.listaPLUS.get(position).isRequiresCommand();
@@ -318,7 +315,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
 
         List<String> spinnerArrayTipoPedido = new ArrayList<String>();
         for (int i = 0; i < tipoPedido.getResultTipoPedido().size(); i++) {
-            spinnerArrayTipoPedido.add(((ResultTipoPedido) tipoPedido.getResultTipoPedido().get(i)).getName());
+            spinnerArrayTipoPedido.add(tipoPedido.getResultTipoPedido().get(i).getName());
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_dropdown_item,
@@ -329,7 +326,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 // The listener indexes into the tipoPedido list it captured, not a field, so it
                 // stays tied to this response.
-                idTipoPedido = (int) ((ResultTipoPedido) tipoPedido.getResultTipoPedido().get(position)).getId();
+                idTipoPedido = tipoPedido.getResultTipoPedido().get(position).getId();
             }
 
             @Override
@@ -372,7 +369,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
         spinnerestados.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                idStatePLUSeleccionado = (int) statePLUS.get(position).getId();
+                idStatePLUSeleccionado = statePLUS.get(position).getId();
             }
 
             @Override

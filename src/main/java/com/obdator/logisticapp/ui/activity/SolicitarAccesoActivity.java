@@ -102,7 +102,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
                 // Selecting a company loads its cities; the city spinner's adapter is then
                 // replaced, and its selection in turn loads the stores. The city and store ids
                 // go back to 0 until those new lists report a selection.
-                idEmpresaSeleccionada = (int)empresasDisponibles.get(i).getId();
+                idEmpresaSeleccionada = empresasDisponibles.get(i).getId();
                 idCiudadSeleccionada = 0;
                 idTiendaSeleccionada = 0;
                 // The company name is passed along only so the no-cities error can name the
@@ -119,7 +119,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
         ciudadlista.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                idCiudadSeleccionada = (int)CiudadDisponibles.get(i).getId();
+                idCiudadSeleccionada = CiudadDisponibles.get(i).getId();
                 idTiendaSeleccionada = 0;
                 // Stores are requested for the current company and the city just chosen, so this
                 // relies on idEmpresaSeleccionada having been set first.
@@ -137,7 +137,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes tiendasDisponibles, which must be the same list the adapter
                 // was built from.
-                idTiendaSeleccionada = (int)tiendasDisponibles.get(i).getId();
+                idTiendaSeleccionada = tiendasDisponibles.get(i).getId();
             }
 
             @Override
@@ -212,21 +212,21 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
     }
 
     private void setUI() {
-        empresaLista = (Spinner) findViewById(R.id.empresaLista);
-        ciudadlista = (Spinner) findViewById(R.id.ciudadlista);
-        tiendaslista = (Spinner) findViewById(R.id.tiendaslista);
-        identificacionlista = (Spinner) findViewById(R.id.identificacionlista);
-        registrarBtn = (Button) findViewById(R.id.registrarBtn);
-        input_clave = (EditText) findViewById(R.id.input_clave);
-        input_num_documento = (EditText) findViewById(R.id.input_num_documento);
-        input_celular = (EditText) findViewById(R.id.input_celular);
-        input_correo = (EditText) findViewById(R.id.input_correo);
-        input_direccion = (EditText) findViewById(R.id.input_direccion);
-        apellido = (EditText) findViewById(R.id.apellido);
-        nombre = (EditText) findViewById(R.id.nombre);
-        checkTermino = (CheckBox) findViewById(R.id.checkTermino);
+        empresaLista = findViewById(R.id.empresaLista);
+        ciudadlista = findViewById(R.id.ciudadlista);
+        tiendaslista = findViewById(R.id.tiendaslista);
+        identificacionlista = findViewById(R.id.identificacionlista);
+        registrarBtn = findViewById(R.id.registrarBtn);
+        input_clave = findViewById(R.id.input_clave);
+        input_num_documento = findViewById(R.id.input_num_documento);
+        input_celular = findViewById(R.id.input_celular);
+        input_correo = findViewById(R.id.input_correo);
+        input_direccion = findViewById(R.id.input_direccion);
+        apellido = findViewById(R.id.apellido);
+        nombre = findViewById(R.id.nombre);
+        checkTermino = findViewById(R.id.checkTermino);
 
-        terminos = (TextView) findViewById(R.id.terminos);
+        terminos = findViewById(R.id.terminos);
 
         terminos.setOnClickListener(new View.OnClickListener() {
             @Override

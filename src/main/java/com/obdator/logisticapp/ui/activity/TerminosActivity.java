@@ -42,8 +42,8 @@ public class TerminosActivity extends AppCompatActivity implements ITerminosView
         /**
          * Mapeando de componentes UI
          */
-        aceptarBtn = (Button) findViewById(R.id.aceptarBtn);
-        lytTerminos = (LinearLayout) findViewById(R.id.lytTerminos);
+        aceptarBtn = findViewById(R.id.aceptarBtn);
+        lytTerminos = findViewById(R.id.lytTerminos);
         /**
          * Objetos
          */
@@ -95,9 +95,9 @@ public class TerminosActivity extends AppCompatActivity implements ITerminosView
                     // Inflated with the parent but not attached, so the layout params come from
                     // lytTerminos and addView attaches it once.
                     View view = getLayoutInflater().inflate(R.layout.seccion_terminos, lytTerminos, false);
-                    TextView title = (TextView) view.findViewById(R.id.title);
+                    TextView title = view.findViewById(R.id.title);
                     title.setText(seccion.getTitulo());
-                    TextView descripcion = (TextView) view.findViewById(R.id.descripcion);
+                    TextView descripcion = view.findViewById(R.id.descripcion);
                     descripcion.setText(seccion.getDescripcion());
                     //Agregando sección
                     lytTerminos.addView(view);
