@@ -37,7 +37,7 @@ public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdap
     private static SparseBooleanArray sSelectedItems;
     private static int sPosition;
     private static int sModo;
-    private final static int SINGLE = 1;
+    public final static int SINGLE = 1;
 
     public void setOnItemClickListener(UpdateDataClickListener clickListener) {
         sClickListener = clickListener;

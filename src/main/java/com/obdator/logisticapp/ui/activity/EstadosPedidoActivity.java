@@ -127,7 +127,7 @@ public class EstadosPedidoActivity extends AppCompatActivity implements IEstados
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(mAdapter);
-            changeMode(1);
+            changeMode(EstadosPedidoAdapter.SINGLE);
             mAdapter.setOnItemClickListener(this);
         }
     }

@@ -385,8 +385,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
         // that result arrives.
         if (i == 100) {
             Log.d("explat_android", "camara comanda");
-            // -1 is the value of Activity.RESULT_OK.
-            if (i2 == -1) {
+            if (i2 == Activity.RESULT_OK) {
                 vistaPreviaBtn.setVisibility(View.VISIBLE);
                 imageView.setImageURI(file);
             }
@@ -399,8 +398,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
             IntentResult parseActivityResult = IntentIntegrator.parseActivityResult(i, i2, intent);
             if (parseActivityResult != null) {
                 if (parseActivityResult.getContents() == null) {
-                    // 1 is the value of Toast.LENGTH_LONG.
-                    Toast.makeText(this, getString(R.string.errorleerqr), 1).show();
+                    Toast.makeText(this, getString(R.string.errorleerqr), Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
@@ -408,7 +406,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(this, parseActivityResult.getContents(), 1).show();
+                    Toast.makeText(this, parseActivityResult.getContents(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 super.onActivityResult(i, i2, intent);
