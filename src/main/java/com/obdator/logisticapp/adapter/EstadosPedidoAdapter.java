@@ -24,7 +24,7 @@ import java.util.List;
 public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdapter.PedidoViewHolder>
     implements IEstadosPedidoAdapterView {
 
-    private List<StatesMotorizado> moviesList;
+    private List<StatesMotorizado> estadosPedido;
     EstadosPedidoPresenter estadosPedidoPresenter;
     IEstadosPedidoView estadosPedidoView;
     /**
@@ -99,9 +99,9 @@ public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdap
     }
 
 
-    public EstadosPedidoAdapter(List<StatesMotorizado> moviesList, Activity context, EstadosPedidoPresenter estadosPedidoPresenter,
+    public EstadosPedidoAdapter(List<StatesMotorizado> estadosPedido, Activity context, EstadosPedidoPresenter estadosPedidoPresenter,
                                 IEstadosPedidoView estadosPedidoView) {
-        this.moviesList = moviesList;
+        this.estadosPedido = estadosPedido;
         this.context = context;
         this.estadosPedidoPresenter = estadosPedidoPresenter;
         this.estadosPedidoView = estadosPedidoView;
@@ -121,13 +121,13 @@ public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdap
     public void onBindViewHolder(PedidoViewHolder holder, int position) {
         // A checked state is already applied, so its checkbox is locked to stop it being sent
         // again.
-        StatesMotorizado movie = moviesList.get(position);
+        StatesMotorizado estadoPedido = estadosPedido.get(position);
         // A recycled holder still carries the previous item's listener
         holder.num_pedido_item.setOnCheckedChangeListener(null);
-        holder.num_pedido_item.setChecked(movie.isChecked());
-        holder.estado_pedido_item.setText(movie.getNameState());
+        holder.num_pedido_item.setChecked(estadoPedido.isChecked());
+        holder.estado_pedido_item.setText(estadoPedido.getNameState());
 
-        if (movie.isChecked())
+        if (estadoPedido.isChecked())
             holder.num_pedido_item.setEnabled(false);
         else
             holder.num_pedido_item.setEnabled(true);
@@ -139,7 +139,7 @@ public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdap
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     checkBoxSeleccionado = holder.num_pedido_item;
-                    mensajeAlertaCambiarEstadoPedido(movie.getId());
+                    mensajeAlertaCambiarEstadoPedido(estadoPedido.getId());
                 }
             }
         });
@@ -150,7 +150,7 @@ public class EstadosPedidoAdapter extends RecyclerView.Adapter<EstadosPedidoAdap
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return estadosPedido.size();
     }
 
     /**

@@ -47,7 +47,7 @@ class ItemAvailabilityActiveAdapter(
             binding.cancelAvailabilityActive.setOnClickListener {
                 // The dialog is only shown here; nothing is removed until the user confirms inside
                 // it and the server replies.
-                showBottomDialogLogOut(item)
+                showBottomDialogCancel(item)
                 checkEmptyList()
             }
         }
@@ -155,26 +155,24 @@ class ItemAvailabilityActiveAdapter(
 
     private fun setDialogDateText(dialog: Dialog, item: ProgrammingListAvailable) {
         val itemDateWantCancelAvailability = dialog.findViewById<TextView>(R.id.itemDateWantCancelAvailability)
-        val availabilityDate = "${item.day} | ${item.date}" ?: ""
-        itemDateWantCancelAvailability?.text = availabilityDate
+        itemDateWantCancelAvailability?.text = "${item.day} | ${item.date}"
     }
 
     private fun setDialogStoreText(dialog: Dialog, item: ProgrammingListAvailable) {
-        val itemDateWantCancelAvailability = dialog.findViewById<TextView>(R.id.item_store_cancel_availability)
-        itemDateWantCancelAvailability?.text = item.pointSale.name
+        val itemStoreCancelAvailability = dialog.findViewById<TextView>(R.id.item_store_cancel_availability)
+        itemStoreCancelAvailability?.text = item.pointSale.name
     }
 
     private fun setDialogHourText(dialog: Dialog, item: ProgrammingListAvailable) {
-        val itemDateWantCancelAvailability = dialog.findViewById<TextView>(R.id.item_hour_cancel_availability)
-        val availabilityHour = "${item.startTime} | ${item.endTime}" ?: ""
-        itemDateWantCancelAvailability?.text = availabilityHour
+        val itemHourCancelAvailability = dialog.findViewById<TextView>(R.id.item_hour_cancel_availability)
+        itemHourCancelAvailability?.text = "${item.startTime} | ${item.endTime}"
     }
 
     /**
      * Builds and shows the confirmation dialog for a single item. Every button and text is bound
      * before show().
      */
-    private fun showBottomDialogLogOut(item: ProgrammingListAvailable) {
+    private fun showBottomDialogCancel(item: ProgrammingListAvailable) {
         val dialog = Dialog(context)
         setupDialog(dialog)
         setupCancelButton(dialog, item)

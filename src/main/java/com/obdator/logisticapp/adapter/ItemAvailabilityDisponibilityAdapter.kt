@@ -59,7 +59,7 @@ class ItemAvailabilityDisponibilityAdapter(
 
             binding.agreeAvailabilityDisponibility.setOnClickListener{
 
-                showBottomDialogLogOut(programmingListAvailable.uuid)
+                showBottomDialogAccept(programmingListAvailable.uuid)
             }
         }
 
@@ -132,7 +132,7 @@ class ItemAvailabilityDisponibilityAdapter(
         endpoints.putAcceptAvailability(token, body).enqueue(callback)
     }
 
-    private fun showBottomDialogLogOut(uuid: String) {
+    private fun showBottomDialogAccept(uuid: String) {
         val dialog = Dialog(context)
         dialog.apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)

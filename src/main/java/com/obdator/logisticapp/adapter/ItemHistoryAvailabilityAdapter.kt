@@ -18,16 +18,16 @@ class ItemHistoryAvailabilityAdapter (
 ): RecyclerView.Adapter<ItemHistoryAvailabilityAdapter.ItemViewHolder>() {
 
     inner class ItemViewHolder(private val binding: ItemAvalibilityHistoryBinding): RecyclerView.ViewHolder(binding.root){
-        fun loadItem (programmingListAvailable : ProgrammingHistoryAvailability){
+        fun loadItem (programmingHistoryAvailability : ProgrammingHistoryAvailability){
 
             // Joins day and date with a pipe, e.g. "Monday | 12/03".
-            binding.itemDateAvailabilityHistory.text = "${programmingListAvailable.day} | ${programmingListAvailable.date}"
-            binding.itemStoreAvailabilityHistory.text = programmingListAvailable.pointSale.name
-            binding.itemAddressAvailabilityHistory.text = programmingListAvailable.pointSale.address
+            binding.itemDateAvailabilityHistory.text = "${programmingHistoryAvailability.day} | ${programmingHistoryAvailability.date}"
+            binding.itemStoreAvailabilityHistory.text = programmingHistoryAvailability.pointSale.name
+            binding.itemAddressAvailabilityHistory.text = programmingHistoryAvailability.pointSale.address
             // The same start and end times also go into their own views below.
-            binding.itemTimeAvailabilityHistory.text = "${programmingListAvailable.startTime} - ${programmingListAvailable.endTime}"
-            binding.hourInitAvailabilityHistory.text = programmingListAvailable.startTime
-            binding.hourFinalAvailabilityHistory.text = programmingListAvailable.endTime
+            binding.itemTimeAvailabilityHistory.text = "${programmingHistoryAvailability.startTime} - ${programmingHistoryAvailability.endTime}"
+            binding.hourInitAvailabilityHistory.text = programmingHistoryAvailability.startTime
+            binding.hourFinalAvailabilityHistory.text = programmingHistoryAvailability.endTime
 
         }
 
@@ -39,8 +39,8 @@ class ItemHistoryAvailabilityAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        val view = ItemAvalibilityHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemViewHolder(view)
+        val binding = ItemAvalibilityHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ListadoPedidoAdapter extends RecyclerView.Adapter<ListadoPedidoAdapter.PedidoViewHolder> {
 
-    private List<ResultMotorizado> moviesList;
+    private List<ResultMotorizado> pedidos;
 
     Activity context;
 
@@ -44,8 +44,8 @@ public class ListadoPedidoAdapter extends RecyclerView.Adapter<ListadoPedidoAdap
     }
 
 
-    public ListadoPedidoAdapter(List<ResultMotorizado> moviesList, Activity context) {
-        this.moviesList = moviesList;
+    public ListadoPedidoAdapter(List<ResultMotorizado> pedidos, Activity context) {
+        this.pedidos = pedidos;
         this.context = context;
     }
 
@@ -59,15 +59,15 @@ public class ListadoPedidoAdapter extends RecyclerView.Adapter<ListadoPedidoAdap
 
     @Override
     public void onBindViewHolder(PedidoViewHolder holder, int position) {
-        ResultMotorizado movie = moviesList.get(position);
+        ResultMotorizado pedido = pedidos.get(position);
         holder.num_pedido_item.setText(context.getResources()
-                .getString(R.string.codigopedido, movie.getCode()));
+                .getString(R.string.codigopedido, pedido.getCode()));
         holder.estado_pedido_item.setText(context.getResources()
-                .getString(R.string.estadopedido, movie.getStateName()));
+                .getString(R.string.estadopedido, pedido.getStateName()));
         // Date and time both come from getStart, shown on two lines.
-        holder.fecha.setText(Conversion.convertDate(movie.getStart()) + "\n" + Conversion.convertTime(movie.getStart()));
+        holder.fecha.setText(Conversion.convertDate(pedido.getStart()) + "\n" + Conversion.convertTime(pedido.getStart()));
         // Elapsed time is computed only at bind, so it does not update until the row is rebound.
-        holder.tiempo.setText("Tiempo Transcurrido: \n" + Conversion.printDifference(movie.getStart()));
+        holder.tiempo.setText("Tiempo Transcurrido: \n" + Conversion.printDifference(pedido.getStart()));
         // A new listener is set on every bind, replacing the one from the item this recycled
         // holder showed before.
         holder.item.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class ListadoPedidoAdapter extends RecyclerView.Adapter<ListadoPedidoAdap
                 Intent intent = new Intent(context, EstadosPedidoActivity.class);
                 // The tapped ResultMotorizado is passed whole as the "pedido" extra for
                 // EstadosPedidoActivity.
-                intent.putExtra("pedido",movie);
+                intent.putExtra("pedido",pedido);
                 context.startActivity(intent);
             }
         });
@@ -91,6 +91,6 @@ public class ListadoPedidoAdapter extends RecyclerView.Adapter<ListadoPedidoAdap
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return pedidos.size();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstadoAdapter.NovedadesEstadoPedidoViewHolder>{
 
-    private List<NoveltyMotorizado> moviesList;
+    private List<NoveltyMotorizado> novedades;
     Activity context;
     List<ResultTipoNovedades> resultTipoNovedades;
 
@@ -32,8 +32,8 @@ public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstado
         }
     }
 
-    public NovedadesEstadoAdapter(List<NoveltyMotorizado> moviesList, Activity context,List<ResultTipoNovedades> resultTipoNovedades) {
-        this.moviesList = moviesList;
+    public NovedadesEstadoAdapter(List<NoveltyMotorizado> novedades, Activity context,List<ResultTipoNovedades> resultTipoNovedades) {
+        this.novedades = novedades;
         this.context = context;
         this.resultTipoNovedades=resultTipoNovedades;
 
@@ -51,10 +51,10 @@ public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstado
 
     @Override
     public void onBindViewHolder(NovedadesEstadoPedidoViewHolder holder, int position) {
-          NoveltyMotorizado movie = moviesList.get(position);
+          NoveltyMotorizado novedadEstado = novedades.get(position);
           holder.fecha_novedad.setText(context.getResources()
-                  .getString(R.string.item_fecha_novedad, movie.getStart()));
-          holder.descripcion_novedad.setText(movie.getDescription());
+                  .getString(R.string.item_fecha_novedad, novedadEstado.getStart()));
+          holder.descripcion_novedad.setText(novedadEstado.getDescription());
 
           // Linear search over the novelty types for each row. If several ids match, the last
           // match wins. If none match, the text stays empty.
@@ -62,7 +62,7 @@ public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstado
           for (int i= 0; i<resultTipoNovedades.size(); i++){
             // The ids are compared with ==, so this holds as value equality only for primitive
             // numeric types.
-            if(resultTipoNovedades.get(i).getId()==movie.getType()){
+            if(resultTipoNovedades.get(i).getId()==novedadEstado.getType()){
             holder.novedad.setText(context.getResources()
                     .getString(R.string.item_novedad, resultTipoNovedades.get(i).getName()));
             }
@@ -72,7 +72,7 @@ public class NovedadesEstadoAdapter extends RecyclerView.Adapter<NovedadesEstado
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return novedades.size();
     }
 
 

@@ -84,7 +84,7 @@ public class EstadosPedidoPresenter implements IEstadosPedidoPresenter{
     }
 
     @Override
-    public void cambiarEstadoDePedido(String token, String idEstado, IEstadosPedidoAdapterView iEstadosPedidoAdapterView) {
+    public void cambiarEstadoDePedido(String idEstado, String token, IEstadosPedidoAdapterView iEstadosPedidoAdapterView) {
 
         // The update sends the last stored position; if none is stored, both values are empty
         // strings.
@@ -94,7 +94,7 @@ public class EstadosPedidoPresenter implements IEstadosPedidoPresenter{
 
         // No progress indicator is shown here; the result goes to the adapter's callback, not the
         // view.
-        enpoints.cambiarEstadoPedido(token, idEstado, bodyActualizarEstado).enqueue(new Callback<StatesMotorizado>() {
+        enpoints.cambiarEstadoPedido(idEstado, token, bodyActualizarEstado).enqueue(new Callback<StatesMotorizado>() {
             @Override
             public void onResponse(Call<StatesMotorizado> call, Response<StatesMotorizado> response) {
 

@@ -9,8 +9,5 @@ public interface IEstadosPedidoPresenter {
 
     void listarEstadosPedidoSeleccionado(String idPedido, String token);
 
-    /**
-     * The implementation passes this first argument to the endpoint as the token.
-     */
-    void cambiarEstadoDePedido(String idPedido, String idEstado, IEstadosPedidoAdapterView iEstadosPedidoAdapterView);
+    void cambiarEstadoDePedido(String idEstado, String token, IEstadosPedidoAdapterView iEstadosPedidoAdapterView);
 }

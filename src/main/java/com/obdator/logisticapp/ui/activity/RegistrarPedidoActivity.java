@@ -300,13 +300,13 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
     }
 
     @Override
-    public void errorlistarCobertura(String str, boolean z) {
-        Mensajes.mensajeGenerico(this, str);
+    public void errorlistarCobertura(String mensaje, boolean e) {
+        Mensajes.mensajeGenerico(this, mensaje);
     }
 
     @Override
-    public void errorlistarPLUs(String str, boolean z) {
-        Mensajes.mensajeGenerico(this, str);
+    public void errorlistarPLUs(String mensaje, boolean e) {
+        Mensajes.mensajeGenerico(this, mensaje);
     }
 
 
@@ -337,17 +337,17 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
     }
 
     @Override
-    public void errorlistaTipoPedido(String str, boolean z) {
-        Mensajes.mensajeGenerico(this, str);
+    public void errorlistaTipoPedido(String mensaje, boolean e) {
+        Mensajes.mensajeGenerico(this, mensaje);
     }
 
     @Override
-    public void respuestaCreacionPedido(String str, final boolean z) {
+    public void respuestaCreacionPedido(String mensaje, final boolean e) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(R.string.app_name)).setMessage(str).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.app_name)).setMessage(mensaje).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
-                if (!z) {
+                if (!e) {
                     RegistrarPedidoActivity.this.onBackPressed();
                 }
             }
@@ -380,22 +380,22 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 100 shows the Uri held in file. Nothing on this screen assigns file before
         // that result arrives.
-        if (i == 100) {
+        if (requestCode == 100) {
             Log.d("explat_android", "camara comanda");
-            if (i2 == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 vistaPreviaBtn.setVisibility(View.VISIBLE);
                 imageView.setImageURI(file);
             }
-        } else if ((i == 12) && (intent != null && intent.getExtras() != null && intent.getExtras().get("image_command") != null)) {
+        } else if ((requestCode == 12) && (data != null && data.getExtras() != null && data.getExtras().get("image_command") != null)) {
             vistaPreviaBtn.setVisibility(View.VISIBLE);
-            imageView.setImageURI((Uri) intent.getExtras().get("image_command"));
-            file = (Uri) intent.getExtras().get("image_command");
+            imageView.setImageURI((Uri) data.getExtras().get("image_command"));
+            file = (Uri) data.getExtras().get("image_command");
         } else {
             Log.d("explat_android", "camara qr");
-            IntentResult parseActivityResult = IntentIntegrator.parseActivityResult(i, i2, intent);
+            IntentResult parseActivityResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (parseActivityResult != null) {
                 if (parseActivityResult.getContents() == null) {
                     Toast.makeText(this, getString(R.string.errorleerqr), Toast.LENGTH_LONG).show();
@@ -409,7 +409,7 @@ public class RegistrarPedidoActivity extends AppCompatActivity implements IRegis
                     Toast.makeText(this, parseActivityResult.getContents(), Toast.LENGTH_LONG).show();
                 }
             } else {
-                super.onActivityResult(i, i2, intent);
+                super.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

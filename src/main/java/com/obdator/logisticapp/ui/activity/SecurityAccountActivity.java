@@ -45,7 +45,7 @@ public class SecurityAccountActivity extends AppCompatActivity {
         binding.sectionChangePasswordAccount.arrowSection.setVisibility(View.GONE);
 
         binding.sectionChangePasswordAccount.containerSection.setOnClickListener(view -> {
-            showBottomDialogLogOut();
+            showBottomDialogChangePassword();
         });
 
     }
@@ -55,10 +55,10 @@ public class SecurityAccountActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this opens the change-password layout. The dialog uses a transparent
+     * Opens the change-password layout. The dialog uses a transparent
      * background and full width, sits at the bottom, and animates with DialogAnimation.
      */
-    private void showBottomDialogLogOut() {
+    private void showBottomDialogChangePassword() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_change_password_user);

@@ -49,7 +49,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
     ProgressDialog progressDialog;
 
     List<ResultCompania> empresasDisponibles;
-    List<ResultCompaniaCiudad> CiudadDisponibles;
+    List<ResultCompaniaCiudad> ciudadesDisponibles;
     List<ResultCompaniaCiudadTienda> tiendasDisponibles;
     List<String> documentosDisponibles;
 
@@ -77,7 +77,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
         // The lists start empty and are replaced, not filled, by the presenter callbacks, so
         // spinner positions always index the most recent list.
         empresasDisponibles = new ArrayList<>();
-        CiudadDisponibles = new ArrayList<>();
+        ciudadesDisponibles = new ArrayList<>();
         tiendasDisponibles = new ArrayList<>();
         documentosDisponibles = new ArrayList<>();
 
@@ -119,7 +119,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
         ciudadlista.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                idCiudadSeleccionada = CiudadDisponibles.get(i).getId();
+                idCiudadSeleccionada = ciudadesDisponibles.get(i).getId();
                 idTiendaSeleccionada = 0;
                 // Stores are requested for the current company and the city just chosen, so this
                 // relies on idEmpresaSeleccionada having been set first.
@@ -296,7 +296,7 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
         List<String> nombres = new ArrayList<>();
         // Assigned before the adapter is set so the selection callback, which may fire on the new
         // adapter, reads the new list.
-        CiudadDisponibles = ciudades;
+        ciudadesDisponibles = ciudades;
 
         for(int i=0; i<ciudades.size(); i++){
             nombres.add(ciudades.get(i).getName());

@@ -90,8 +90,8 @@ public class TakePictureCommandActivity extends AppCompatActivity {
         // A file is only written when external storage is mounted and the EXPLAT folder exists or
         // can be created; otherwise nothing is captured.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File MyDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            fileDir = new File(MyDirectory, "EXPLAT");
+            File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            fileDir = new File(picturesDir, "EXPLAT");
 
 
             if (!fileDir.exists()) {

@@ -7,19 +7,19 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
 
-    private String tabarray1[];
+    private String titulos[];
 
 
-    public TabPagerAdapter(FragmentManager fm,String[] tabarray1) {
+    public TabPagerAdapter(FragmentManager fm,String[] titulos) {
         super(fm);
-        this.tabarray1 = tabarray1;
+        this.titulos = titulos;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
 
 
-            return tabarray1[position];
+            return titulos[position];
 
     }
 
