@@ -67,8 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     enviarCoordenadas.setLatitud(prefs.getString(Almacenamiento.latidud, ""));
                     enviarCoordenadas.setLongitud(prefs.getString(Almacenamiento.longitud, ""));
 
-                    RetrofitService retrofitService = new RetrofitService();
-                    retrofitService.getRetrofit().registrarCoordenada(enviarCoordenadas, token).enqueue(new Callback<BaseEnviarCoordenada>() {
+                    new RetrofitService().getRetrofit().registrarCoordenada(enviarCoordenadas, token).enqueue(new Callback<BaseEnviarCoordenada>() {
                         @Override
                         public void onResponse(Call<BaseEnviarCoordenada> call, Response<BaseEnviarCoordenada> response) {
                             Log.d("logistica_android", "MyFirebaseMessagingService onResponse "+response.code());

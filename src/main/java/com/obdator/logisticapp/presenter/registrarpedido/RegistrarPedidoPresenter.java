@@ -81,10 +81,6 @@ public class RegistrarPedidoPresenter implements IRegistrarPedidoPresenter {
 
                 iRegistrarPedidoView.hideProgress();
 
-                // The returned preferences are discarded here, so this call has no effect on the
-                // outcome.
-                Almacenamiento.getSharedPreferences(context);
-
                 if(response.code() == 200) {
                     // A 200 response with an empty result list is reported as "no PLUs" with false
                     // rather than true, which separates it from a failed load; the empty list still
@@ -105,8 +101,6 @@ public class RegistrarPedidoPresenter implements IRegistrarPedidoPresenter {
             public void onFailure(Call<BasePLU> call, Throwable t) {
 
                 iRegistrarPedidoView.hideProgress();
-
-                Almacenamiento.getSharedPreferences(context);
 
                 iRegistrarPedidoView.errorlistarPLUs("2."+context.getString(R.string.errorcargandoplus,""), true);
 

@@ -40,8 +40,7 @@ public class TerminoPresenter implements ITerminoPresenter {
                 try{
                     // The body is null on non-2xx responses and is passed on as is; only an
                     // exception thrown by the view lands in the catch.
-                    BaseTermino baseTermino=response.body();
-                    iTerminosView.muestraTerminos(baseTermino);
+                    iTerminosView.muestraTerminos(response.body());
                 }catch (Exception e){
                     iTerminosView.errorTerminos(R.string.errortermino);
                 }

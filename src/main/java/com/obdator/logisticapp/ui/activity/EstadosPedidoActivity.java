@@ -125,7 +125,6 @@ public class EstadosPedidoActivity extends AppCompatActivity implements IEstados
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(mAdapter);
             changeMode(EstadosPedidoAdapter.SINGLE);
             mAdapter.setOnItemClickListener(this);

@@ -74,8 +74,7 @@ public class MyAccountActivity extends AppCompatActivity {
         prefs = Almacenamiento.getSharedPreferences(this);
         context = this;
 
-        RetrofitService retrofitService = new RetrofitService();
-        endpoints = retrofitService.getRetrofit();
+        endpoints = new RetrofitService().getRetrofit();
 
         // Runs on every creation; onRestart runs the same path again so the data is fresh after
         // returning from a child screen.

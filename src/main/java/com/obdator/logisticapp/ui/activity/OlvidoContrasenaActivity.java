@@ -2,7 +2,6 @@ package com.obdator.logisticapp.ui.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +12,6 @@ import com.obdator.logisticapp.modelos.RecoverPasswordSendModel;
 import com.obdator.logisticapp.modelos.RecoveryPasswordModel;
 import com.obdator.logisticapp.retrofit.Enpoints;
 import com.obdator.logisticapp.retrofit.RetrofitService;
-import com.obdator.logisticapp.util.Almacenamiento;
 import com.obdator.logisticapp.util.Mensajes;
 
 import retrofit2.Call;
@@ -28,7 +26,6 @@ public class OlvidoContrasenaActivity extends AppCompatActivity {
 
     Enpoints endpoints;
     ActivityOlvidoContrasenaBinding binding;
-    SharedPreferences prefs;
     private ProgressDialog progress;
     private Call<RecoveryPasswordModel> envio;
 
@@ -38,17 +35,13 @@ public class OlvidoContrasenaActivity extends AppCompatActivity {
         binding = ActivityOlvidoContrasenaBinding.inflate(this.getLayoutInflater());
         setContentView(binding.getRoot());
 
-        RetrofitService retrofitService = new RetrofitService();
-        endpoints = retrofitService.getRetrofit();
+        endpoints = new RetrofitService().getRetrofit();
 
         initViews();
     }
 
     private void initViews() {
         binding.recuperarBtn.setOnClickListener(v -> {
-            // prefs is assigned but never read in this class.
-            prefs = Almacenamiento.getSharedPreferences(this);
-
             RecoverPasswordSendModel recoverPasswordSendModel = new RecoverPasswordSendModel(binding.inputCorreo.getText().toString());
 
             showLoading();

@@ -257,8 +257,6 @@ public class SolicitarAccesoActivity extends AppCompatActivity implements ISolic
 
     @Override
     public void muestraListaDocumento(List<String> documentacion) {
-        // This list is never filled; the adapter uses documentacion directly.
-        List<String> nombres = new ArrayList<>();
         // Keeps the same list the adapter shows so the spinner position maps straight to the
         // selected document string.
         documentosDisponibles = documentacion;

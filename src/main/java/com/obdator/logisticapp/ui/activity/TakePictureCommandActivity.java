@@ -111,9 +111,7 @@ public class TakePictureCommandActivity extends AppCompatActivity {
         // Names use second resolution, e.g. IMG_20240101_093015.jpg, so two captures in the same
         // second share a name.
         String timeFormat = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String filePhoto = String.valueOf(new File(fileDir.getPath() + File.separator + "IMG_" + timeFormat + ".jpg"));
-
-        File photoFile = new File(filePhoto);
+        File photoFile = new File(fileDir.getPath() + File.separator + "IMG_" + timeFormat + ".jpg");
 
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).build();
 
